@@ -1,0 +1,280 @@
+package app.fragment2;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.b.b.a.e_2;
+import c.b.b.b.a.i;
+import c.b.b.b.a.j;
+import c.b.b.b.a.m;
+
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import app.adapter.CategoryAdapter;
+import app.adapter.ParagraphAdapter;
+import app.audio.SoundPlayer;
+import app.data.DatabaseHelper;
+import app.data.model.Category;
+import app.data.model.Paragraph;
+import app.fragment.BaseFragment;
+
+import net.obtetro.setupalexa.R;
+import net.obtetro.setupalexa.activity.ListParagraphActivity;
+import net.obtetro.setupalexa.global.MyApp;
+
+/**
+ * Shows the category grid, or search results while the search box holds non-blank text, plus a
+ * banner area sized by refreshAd.
+ */
+public class CategoryFragment extends BaseFragment {
+    public AppCompatImageButton clearButton;
+    public TextToSpeech tts;
+    public CategoryAdapter categoryAdapter;
+    public ParagraphAdapter searchAdapter;
+    public AppCompatEditText searchBox;
+    public RecyclerView recyclerView;
+
+    public static void openCategory(CategoryFragment fragment, Category category) {
+        Intent intent = new Intent(fragment.g(), ListParagraphActivity.class);
+        // The receiving activity must read the same "extra_category" key.
+        intent.putExtra("extra_category", category);
+        fragment.u0(intent);
+    }
+
+    public static void shareText(CategoryFragment fragment, String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_SUBJECT, m.l(R.string.alas));
+        // The text is the prefix string followed directly by the paragraph, e.g. prefix "P" and
+        // text "T" give "PT".
+        intent.putExtra(Intent.EXTRA_TEXT, m.l(R.string.alas) + text);
+        fragment.u0(Intent.createChooser(intent, ""));
+    }
+
+    @Override
+    public void G(Bundle bundle) {
+        this.E = true;
+        refreshAd(true);
+    }
+
+    @Override
+    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_list_category, container, false);
+        SQLiteOpenHelper dbHelper = new DatabaseHelper(k());
+        ArrayList<Category> categories = new ArrayList<>();
+        SQLiteDatabase db = dbHelper.getWritableDatabase();
+        // Rows come back sorted by the orders column ascending; the two fixed entries are inserted
+        // afterwards so they always lead.
+        Cursor cursor = db.query("categories", null, null, null, null, null, String.format("%s ASC", "orders"));
+        if (cursor.moveToFirst()) {
+            do {
+                Category category = new Category();
+                category.id = cursor.getInt(cursor.getColumnIndex("id"));
+                category.name = cursor.getString(cursor.getColumnIndex("name"));
+                category.image = cursor.getString(cursor.getColumnIndex("image"));
+                cursor.getInt(cursor.getColumnIndex("orders"));
+                categories.add(category);
+            } while (cursor.moveToNext());
+        }
+        // Closed before the adapter is built; the list holds values read from the cursor, not the
+        // cursor itself.
+        cursor.close();
+        db.close();
+        // Fixed entries take positions 0 and 1; with three database rows the list has five, and
+        // the first database row sits at 2.
+        categories.add(0, new Category(1000, m.l(R.string.cate_yoursaying), "ic_yoursaving", 0));
+        categories.add(1, new Category(-1, m.l(R.string.cate_favorite), "favorite", 0));
+        this.categoryAdapter = new CategoryAdapter(categories);
+        this.categoryAdapter.listener = new CategoryFragmentListener(this);
+        // paragraphs stays null until the first non-blank search assigns it, and this adapter is
+        // attached only in that branch.
+        this.searchAdapter = new ParagraphAdapter(null);
+        this.searchAdapter.listener = new ParagraphAdapter.ParagraphHolder.ParagraphClickListener() {
+            @Override
+            public void onGoClick(ParagraphAdapter.ParagraphHolder holder) {
+                // Captured before the ad step, so the share uses the row's text at click time.
+                String text = holder.paragraph.text;
+                SoundPlayer.play(R.raw.click);
+                c.b.b.b.a.y.a_2 interstitialAd = MyApp.getInstance().getInterstitialAd();
+                if (interstitialAd != null) {
+                    interstitialAd.b(new j() {
+                        @Override
+                        public void a() {
+                            MyApp.getInstance().loadInterstitialAd();
+                            shareText(CategoryFragment.this, text);
+                        }
+
+                        @Override
+                        public void b(c.b.b.b.a.a_2 adError) {
+                            MyApp.getInstance().loadInterstitialAd();
+                            shareText(CategoryFragment.this, text);
+                        }
+
+                        @Override
+                        public void c() {
+                        }
+                    });
+                    interstitialAd.d(CategoryFragment.this.g());
+                } else {
+                    // When getInterstitialAd returns null, the share happens at once.
+                    shareText(CategoryFragment.this, text);
+                }
+            }
+
+            @Override
+            public void onRowClick(ParagraphAdapter.ParagraphHolder holder) {
+                SoundPlayer.play(R.raw.click);
+                try {
+                    // QUEUE_FLUSH drops anything still being spoken; any failure here, including a
+                    // null tts, is swallowed.
+                    tts.speak("" + m.l(R.string.alas) + " " + holder.paragraph.text, TextToSpeech.QUEUE_FLUSH, null);
+                } catch (Exception ex) {
+                }
+            }
+
+            @Override
+            public void onSaveClick(ParagraphAdapter.ParagraphHolder holder) {
+                SoundPlayer.play(R.raw.click);
+                Paragraph paragraph = holder.paragraph;
+                // Flips 0 to 1 and 1 to 0; a stored 2 would become -1 and show as unstarred.
+                int saved = 1 - paragraph.saved;
+                paragraph.saved = saved;
+                holder.updateStar(saved);
+                // The in-memory paragraph and the star change first; the database write follows
+                // with the new value.
+                DatabaseHelper dbHelper = new DatabaseHelper(g());
+                dbHelper.setSaved(holder.paragraph.id, holder.paragraph.saved);
+            }
+
+            @Override
+            public void onDeleteClick(ParagraphAdapter.ParagraphHolder holder) {
+
+            }
+        };
+        this.recyclerView = view.findViewById(R.id.RvMain);
+        this.recyclerView.setHasFixedSize(true);
+        this.recyclerView.setLayoutManager(new GridLayoutManager(g(), 2));
+        this.recyclerView.setAdapter(this.categoryAdapter);
+        this.searchBox = view.findViewById(R.id.EtSearch);
+        this.searchBox.addTextChangedListener(new TextWatcher() {
+            @Override // android.text.TextWatcher
+            public void afterTextChanged(Editable editable) {
+            }
+
+            @Override // android.text.TextWatcher
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+            }
+
+            @Override // android.text.TextWatcher
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                // Whitespace-only text counts as empty, e.g. "  " shows the category grid again.
+                if (searchBox.getText().toString().trim().length() > 0) {
+                    clearButton.setVisibility(View.VISIBLE);
+                    CategoryFragment categoryFragment = CategoryFragment.this;
+                    // Search results use one column; the category grid uses two.
+                    categoryFragment.recyclerView.setLayoutManager(new GridLayoutManager(categoryFragment.g(), 1));
+                    CategoryFragment categoryFragment2 = CategoryFragment.this;
+                    categoryFragment2.recyclerView.setAdapter(categoryFragment2.searchAdapter);
+                    // A new search runs on every keystroke with the trimmed text.
+                    DatabaseHelper database = new DatabaseHelper(CategoryFragment.this.g());
+                    CategoryFragment.this.searchAdapter.paragraphs = database.searchParagraphs(0, searchBox.getText().toString().trim());
+                    CategoryFragment.this.searchAdapter.a.b();
+                    return;
+                }
+                CategoryFragment categoryFragment3 = CategoryFragment.this;
+                categoryFragment3.recyclerView.setLayoutManager(new GridLayoutManager(categoryFragment3.g(), 2));
+                CategoryFragment categoryFragment4 = CategoryFragment.this;
+                categoryFragment4.recyclerView.setAdapter(categoryFragment4.categoryAdapter);
+                CategoryFragment.this.categoryAdapter.a.b();
+            }
+        });
+        this.clearButton = view.findViewById(R.id.IbClear);
+        this.clearButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                SoundPlayer.play(R.raw.click);
+                // Getting the window token throws when nothing has focus; that case is ignored.
+                try {
+                    ((InputMethodManager) g().getSystemService("input_method")).hideSoftInputFromWindow(g().getCurrentFocus().getWindowToken(), 0);
+                } catch (Exception ex) {
+                }
+                searchBox.clearFocus();
+                // Setting empty text fires onTextChanged, which swaps back to the two-column
+                // category grid.
+                searchBox.setText("");
+                clearButton.setVisibility(View.GONE);
+            }
+        });
+        try {
+            this.tts = new TextToSpeech(g(), new TextToSpeech.OnInitListener() {
+                @Override
+                public void onInit(int status) {
+                    // 0 is TextToSpeech.SUCCESS; on any other status no language is set.
+                    if (status == 0) {
+                        // The language code comes from a string resource, and the country is left
+                        // empty.
+                        tts.setLanguage(new Locale(m.l(R.string.language), ""));
+                    }
+                }
+            });
+        } catch (Exception ex2) {
+        }
+        return view;
+    }
+
+    @Override
+    public void onPrepareUi() {
+        refreshAd(false);
+    }
+
+    public final void refreshAd(boolean loadNewAd) {
+        if (!MyApp.getInstance().adsRemoved) {
+            // -2 is WRAP_CONTENT, giving the ad area its natural height.
+            this.G.findViewById(R.id.LayAd).getLayoutParams().height = -2;
+            // Only a true argument builds a request and passes it to the ad view; onPrepareUi
+            // passes false and only resizes.
+            if (loadNewAd) {
+                i adView = (AdView) this.G.findViewById(R.id.AdViewMain);
+                e_2.a_2 builder = new e_2.a_2();
+                e_2 adRequest = new e_2(builder);
+                try {
+                    // If sizing throws, the request below is still passed on.
+                    adView.setAdSize(MyApp.getInstance().getAdSize(g()));
+                } catch (Exception ex) {
+                }
+                adView.a(adRequest);
+                return;
+            }
+            return;
+        }
+        // Height 0 collapses the ad area when adsRemoved is set.
+        this.G.findViewById(R.id.LayAd).getLayoutParams().height = 0;
+    }
+
+    // Listener set on the category adapter; the adapter reads the fragment from it.
+    public static class CategoryFragmentListener implements CategoryAdapter.CategoryHolder.CategoryItemListener {
+        public final CategoryFragment fragment;
+
+        public CategoryFragmentListener(CategoryFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package app.fragment2;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import c.b.b.b.a.e_2;
+import c.b.b.b.a.j;
+import c.b.b.b.a.m;
+
+import com.google.android.gms.ads.AdView;
+
+import java.util.Date;
+import java.util.Locale;
+
+import app.audio.SoundPlayer;
+import app.fragment.BaseFragment;
+import main.database.DatabaseHelper;
+
+import net.obtetro.setupalexa.R;
+import net.obtetro.setupalexa.global.MyApp;
+
+public class TodayFragment extends BaseFragment {
+	
+	public TextToSpeech tts;
+	public AppCompatTextView todayText;
+
+	@Override
+	public void G(Bundle savedInstanceState) {
+		E = true;
+		updateAd(true);
+	}
+
+	@Override
+	public void onPrepareUi() {
+		updateAd(false);
+	}
+	
+	public final void updateAd(boolean showAd) {
+		if (!MyApp.getInstance().adsRemoved) {
+			G.findViewById(R.id.LayAd).getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+			if (showAd) {
+				AdView adView = G.findViewById(R.id.AdViewMain);
+				e_2 adRequest = new e_2(new e_2.a_2());
+				try {
+					adView.setAdSize(MyApp.getInstance().getAdSize(g()));
+				} catch (Exception ignore) {
+				}
+				adView.a(adRequest);
+			}
+		} else {
+			G.findViewById(R.id.LayAd).getLayoutParams().height = 0;
+		}
+	}
+
+	@Override
+	public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View view = inflater.inflate(R.layout.fragment_today, container, false);
+		DatabaseHelper myDbHelper = new DatabaseHelper(g());
+		int sequence = MyApp.getInstance().preferences.getInt("pref_max_today", 0);
+		long installTimeInMillis = new Date().getTime() - MyApp.getInstance().preferences.getLong("pref_day_install", 0);
+		int sinceInstallDays = (int) (Math.abs(installTimeInMillis) / 1000 / 60 / 60 / 24);
+		sequence = sinceInstallDays / sequence;
+		todayText = view.findViewById(R.id.TvText);
+		SQLiteDatabase db = myDbHelper.getReadableDatabase();
+		Cursor wordsCursor = db.query("paragraphs", new String[]{"id", "text", "categoryId", "saved", "orders", "today"}, "today=?", new String[]{String.valueOf(sequence)}, null, null, null, null);
+		if (wordsCursor != null) {
+			wordsCursor.moveToFirst();
+		}
+		int idI = wordsCursor.getInt(wordsCursor.getColumnIndex("id"));
+		String text = wordsCursor.getString(wordsCursor.getColumnIndex("text"));
+		int categoryId = wordsCursor.getInt(wordsCursor.getColumnIndex("categoryId"));
+		int saved = wordsCursor.getInt(wordsCursor.getColumnIndex("saved"));
+		int order = wordsCursor.getInt(wordsCursor.getColumnIndex("orders"));
+		int today = wordsCursor.getInt(wordsCursor.getColumnIndex("today"));
+		wordsCursor.close();
+		todayText.setText(text);
+		view.findViewById(R.id.IbSound).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				SoundPlayer.play(R.raw.click);
+				c.b.b.b.a.y.a_2 interstitialAd = MyApp.getInstance().getInterstitialAdRandomly();
+				if (interstitialAd != null) {
+					interstitialAd.b(new j() {
+						@Override
+						public void b(c.b.b.b.a.a_2 adError) {
+							MyApp.getInstance().loadInterstitialAd();
+							speakText(TodayFragment.this);
+						}
+
+						@Override
+						public void a() {
+							MyApp.getInstance().loadInterstitialAd();
+							speakText(TodayFragment.this);
+						}
+
+						@Override
+						public void c() {}
+					});
+					interstitialAd.d(g());
+				} else {
+					speakText(TodayFragment.this);
+				}
+			}
+		});
+		try {
+			tts = new TextToSpeech(g(), new TextToSpeech.OnInitListener() {
+				@Override
+				public void onInit(int status) {
+					if (status == TextToSpeech.SUCCESS) {
+						tts.setLanguage(new Locale(m.l(R.string.language), ""));
+					}
+				}
+			});
+		} catch (Exception ignore) {
+		}
+		return view;
+	}
+
+	public static void speakText(TodayFragment fragment) {
+		try {
+			fragment.tts.speak(m.l(R.string.alas) + " " + fragment.todayText.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
+		} catch (Exception ignore) {
+		}
+	}
+}

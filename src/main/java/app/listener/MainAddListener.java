@@ -1,0 +1,60 @@
+package app.listener;
+
+import android.view.View;
+
+import net.obtetro.setupalexa.R;
+import net.obtetro.setupalexa.activity.MainActivity;
+import net.obtetro.setupalexa.global.MyApp;
+
+import app.audio.SoundPlayer;
+
+public class MainAddListener implements View.OnClickListener {
+
+	public final MainActivity activity;
+	
+	public MainAddListener(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+
+		SoundPlayer.play(R.raw.click);
+
+		// Null means no ad this time, so the add screen opens directly.
+		final c.b.b.b.a.y.a_2 interstitialAd = MyApp.getInstance2().getInterstitialAdRandomly();
+
+		if (interstitialAd != null) {
+
+			// Callbacks a and b both reload the next ad and open the add screen; c is
+			// intentionally empty.
+			interstitialAd.b(new c.b.b.b.a.j() {
+
+				@Override
+				public void a() {
+					MyApp.getInstance2().loadInterstitialAd();
+					MainActivity.openAddParagraph(activity);
+				}
+
+				@Override
+				public void b(c.b.b.b.a.a_2 error) {
+					MyApp.getInstance2().loadInterstitialAd();
+					MainActivity.openAddParagraph(activity);
+				}
+
+				@Override
+				public void c() {
+
+				}
+
+			});
+
+			interstitialAd.d(activity);
+
+		} else {
+			MainActivity.openAddParagraph(activity);
+		}
+
+	}
+
+}

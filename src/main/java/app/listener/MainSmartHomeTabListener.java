@@ -1,0 +1,49 @@
+package app.listener;
+
+import android.view.View;
+
+import b.l.b.a_2;
+import b.l.b.c0;
+import b.l.b.k0;
+
+import net.obtetro.setupalexa.R;
+import net.obtetro.setupalexa.activity.MainActivity;
+
+import app.audio.SoundPlayer;
+import app.fragment2.TodayFragment;
+
+public class MainSmartHomeTabListener implements View.OnClickListener {
+
+	public final MainActivity activity;
+
+	public MainSmartHomeTabListener(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+
+		// Ignores taps while TodayFragment is already current, so no sound and no transaction
+		// happen.
+		if (activity.currentFragment instanceof TodayFragment) {
+			return;
+		}
+
+		SoundPlayer.play(R.raw.click);
+
+		// All tab highlights are reset first so that only this tab stays marked.
+		MainActivity.clearTabSelection(activity);
+
+		activity.smartHomeTab.setBackgroundResource(R.drawable.menu_selected_back);
+		TodayFragment smartHomeFragment = new TodayFragment();
+		c0 manager = activity.o();
+		k0 transaction = new a_2(manager);
+		// Swaps the content frame to a new TodayFragment and stores it as current for the guard
+		// above.
+		transaction.e(R.id.fl_content, smartHomeFragment);
+		transaction.c();
+		activity.currentFragment = smartHomeFragment;
+
+	}
+
+}

@@ -1,0 +1,63 @@
+package app.listener;
+
+import net.obtetro.setupalexa.R;
+import net.obtetro.setupalexa.activity.ListSmartHomeActivity;
+import net.obtetro.setupalexa.global.MyApp;
+
+import app.adapter.ConfigureAdapter.ConfigureHolder;
+import app.adapter.ConfigureAdapter.ConfigureHolder.ConfigureClickListener;
+import app.audio.SoundPlayer;
+
+public class SmartHomeItemListener implements ConfigureClickListener {
+
+	public final ListSmartHomeActivity activity;
+
+	public SmartHomeItemListener(ListSmartHomeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onItemClick(ConfigureHolder holder) {
+
+		// The position is read at tap time, and the deferred ad callbacks open that same position.
+		final int position = holder.f();
+
+		SoundPlayer.play(R.raw.click);
+
+		// Null means no ad this time, so the item opens directly.
+		final c.b.b.b.a.y.a_2 interstitialAd = MyApp.getInstance2().getInterstitialAdRandomly();
+
+		if (interstitialAd != null) {
+
+			// Both a and b reload the next ad and then open the item, so it opens whether the ad
+			// ends or fails.
+			interstitialAd.b(new c.b.b.b.a.j() {
+
+				@Override
+				public void a() {
+					MyApp.getInstance2().loadInterstitialAd();
+					ListSmartHomeActivity.openItem(activity, position);
+				}
+
+				@Override
+				public void b(c.b.b.b.a.a_2 error) {
+					MyApp.getInstance2().loadInterstitialAd();
+					ListSmartHomeActivity.openItem(activity, position);
+				}
+
+				@Override
+				public void c() {
+
+				}
+
+			});
+
+			interstitialAd.d(activity);
+
+		} else {
+			ListSmartHomeActivity.openItem(activity, position);
+		}
+
+	}
+
+}

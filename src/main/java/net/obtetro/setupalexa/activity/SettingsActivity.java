@@ -1,0 +1,90 @@
+package net.obtetro.setupalexa.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.activity.BaseActivity;
+import app.adapter.ConfigureAdapter;
+import app.listener.SettingsFinishListener;
+import app.listener.SettingsItemListener;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import net.obtetro.setupalexa.R;
+import net.obtetro.setupalexa.global.MyApp;
+
+/**
+ * Lists menuCategories; item taps are handled by SettingsItemListener.
+ */
+public class SettingsActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_settings);
+        ConfigureAdapter adapter = new ConfigureAdapter(MyApp.getInstance().menuCategories);
+        adapter.listener = new SettingsItemListener(this);
+        RecyclerView recyclerView = findViewById(R.id.RvMain);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
+        recyclerView.setAdapter(adapter);
+        findViewById(R.id.IbBack).setOnClickListener(new SettingsFinishListener(this));
+        updateAdVisibility(true);
+    }
+
+    @Override
+    public void onPause() {
+        // Pairs with the registration in onResume, so only the foreground screen reacts to billing
+        // broadcasts.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(billingReceiver);
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Picks up ad removal bought while this screen was paused and its receiver was
+        // unregistered.
+        updateAdVisibility(false);
+        LocalBroadcastManager.getInstance(this).registerReceiver(billingReceiver, new IntentFilter("net.obtetro.setupalexa.constant.broadcast.processbilling"));
+    }
+
+    public BroadcastReceiver billingReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            updateAdVisibility(false);
+        }
+    };
+
+    /**
+     * mLoad true requests a banner, used once from onCreate; false only resizes the ad container.
+     */
+    public final void updateAdVisibility(boolean mLoad) {
+        if (!MyApp.getInstance().adsRemoved) {
+            findViewById(R.id.LayAd).getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            if (mLoad) {
+                AdView bannerView = findViewById(R.id.AdViewMain);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest adRequest = builder.build();
+                try {
+                    // A size failure is ignored and loadAd still runs.
+                    bannerView.setAdSize(MyApp.getInstance().getAdSize(this));
+                } catch (Exception e) {
+                }
+                bannerView.loadAd(adRequest);
+            }
+        } else {
+            // With ads removed the container height is set to 0 and no ad is requested.
+            findViewById(R.id.LayAd).getLayoutParams().height = 0;
+        }
+    }
+}
