@@ -9,10 +9,10 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.Log;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import c.a.a.a.b_2;
 import c.a.a.a.c_2;
@@ -45,7 +45,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -486,91 +485,7 @@ public class BillingManager implements g, f, c_2, h {
 
 				// Send the billing broadcast through the local broadcast manager
 				Intent intent = new Intent("net.obtetro.setupalexa.constant.broadcast.processbilling");
-				b.p.a.a_2 manager = b.p.a.a_2.a(MyApp.getInstance());
-
-				synchronized (manager.b) {
-					String action = intent.getAction();
-					String resolvedType = intent.resolveTypeIfNeeded(
-							manager.a.getContentResolver());
-					Uri data = intent.getData();
-					String scheme = intent.getScheme();
-					Set<String> categories = intent.getCategories();
-					final boolean debug = (intent.getFlags() & 8) != 0;
-					if (debug) {
-						Log.v(
-								"LocalBroadcastManager",
-								"Resolving type " + resolvedType + " scheme " + scheme + " of intent "
-										+ intent);
-					}
-
-					ArrayList<b.p.a.a_2.c_2> entry = manager.c.get(intent.getAction());
-					if (entry != null) {
-						if (debug) {
-							Log.v("LocalBroadcastManager", "Action list: " + entry);
-						}
-
-						ArrayList<b.p.a.a_2.c_2> receivers = null;
-						for (int i = 0; i < entry.size(); i++) {
-							b.p.a.a_2.c_2 receiver = entry.get(i);
-							if (debug) {
-								Log.v("LocalBroadcastManager", "Matching against filter " + receiver.a);
-							}
-
-							if (receiver.c) {
-								if (debug) {
-									Log.v("LocalBroadcastManager", "  Filter's target already added");
-								}
-								continue;
-							}
-
-							int match = receiver.a.match(action, resolvedType, scheme, data, categories,
-									"LocalBroadcastManager");
-							if (match >= 0) {
-								if (debug) {
-									Log.v("LocalBroadcastManager", "  Filter matched!  match=0x" +
-											Integer.toHexString(match));
-								}
-								if (receivers == null) {
-									receivers = new ArrayList<b.p.a.a_2.c_2>();
-								}
-								receivers.add(receiver);
-								receiver.c = true;
-							} else {
-								if (debug) {
-									String reason;
-									switch (match) {
-										case IntentFilter.NO_MATCH_ACTION:
-											reason = "action";
-											break;
-										case IntentFilter.NO_MATCH_CATEGORY:
-											reason = "category";
-											break;
-										case IntentFilter.NO_MATCH_DATA:
-											reason = "data";
-											break;
-										case IntentFilter.NO_MATCH_TYPE:
-											reason = "type";
-											break;
-										default:
-											reason = "unknown reason";
-											break;
-									}
-									Log.v("LocalBroadcastManager", "  Filter did not match: " + reason);
-								}
-							}
-						}
-
-						if (receivers != null) {
-							for (int i = 0; i < receivers.size(); i++) {
-								receivers.get(i).c = false;
-							}
-							manager.d.add(new b.p.a.a_2.b_2(intent, receivers));
-							if (!manager.e.hasMessages(1)) {
-								manager.e.sendEmptyMessage(1);
-							}
-						}
-					}
-				}
+				LocalBroadcastManager.getInstance(MyApp.getInstance()).sendBroadcast(intent);
 			}
 		}
 	}

@@ -1,10 +1,10 @@
 package app.activity;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Declares no members; subclasses get only what j provides.
+ * Declares no members; subclasses get only what AppCompatActivity provides.
  */
-public class BaseActivity extends j {
+public class BaseActivity extends AppCompatActivity {
 
 }

@@ -24,7 +24,7 @@ import net.obtetro.setupalexa.global.MyApp;
  * Two-column category grid; the first two rows are the fixed entries CategoryFragment inserts
  * ahead of the database rows.
  */
-public class CategoryAdapter extends RecyclerView.d_2 {
+public class CategoryAdapter extends RecyclerView.Adapter {
 
     public ArrayList<Category> categories;
     public CategoryHolder.CategoryItemListener listener;
@@ -34,19 +34,19 @@ public class CategoryAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.categories.size();
     }
 
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         // Returns Category.id, so the fixed entries give 1000 and -1 and the database rows give
         // their own ids.
         return this.categories.get(position).id;
     }
 
     @Override
-    public void c(RecyclerView.z baseViewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         CategoryHolder holder = (CategoryHolder) baseViewHolder;
         Category category = categories.get(position);
         holder.image.setImageDrawable(m.k(category.image));
@@ -57,7 +57,7 @@ public class CategoryAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.z d(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With a null parent, the layout_ attributes on the XML root are not applied.
         ViewGroup layout = (ViewGroup) LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category, null);
         CategoryHolder holder = new CategoryHolder(layout);
@@ -67,7 +67,7 @@ public class CategoryAdapter extends RecyclerView.d_2 {
         return holder;
     }
 
-    public static class CategoryHolder extends RecyclerView.z implements View.OnClickListener {
+    public static class CategoryHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public CategoryItemListener listener;
         public Category category;
         public final AppCompatImageView image;
@@ -89,12 +89,12 @@ public class CategoryAdapter extends RecyclerView.d_2 {
                 CategoryFragment.CategoryFragmentListener handler = (CategoryFragment.CategoryFragmentListener) categoryItemListener;
                 Category category = this.category;
                 SoundPlayer.play(R.raw.click);
-                c.b.b.b.a.y.a_2 interstitialAd = MyApp.getInstance().getInterstitialAd();
+                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = MyApp.getInstance().getInterstitialAd();
                 if (interstitialAd != null) {
                     // The callback is attached before the next call, so it is in place for
                     // whichever of its methods fires.
                     interstitialAd.b(new CategoryAdCallback(handler, category));
-                    interstitialAd.d(handler.fragment.g());
+                    interstitialAd.d(handler.fragment.getActivity());
                     // CategoryAdCallback opens the category itself, so falling through would open
                     // it twice.
                     return;

@@ -19,38 +19,38 @@ import net.obtetro.setupalexa.global.MyApp;
  * Single-column list over MyApp.setupCategories; a click passes only the holder, and the listener
  * works out the entry from it.
  */
-public class ConfigureAdapter extends RecyclerView.d_2 {
+public class ConfigureAdapter extends RecyclerView.Adapter {
 
-    public ArrayList<MyApp.ConfigureItem> items;
+    public ArrayList<MyApp.Category> items;
     public ConfigureHolder.ConfigureClickListener listener;
 
-    public ConfigureAdapter(ArrayList<MyApp.ConfigureItem> items) {
+    public ConfigureAdapter(ArrayList<MyApp.Category> items) {
         this.items = items;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         // The position doubles as the id, so an entry's id changes when entries are inserted or
         // moved ahead of it.
         return (long) position;
     }
 
     @Override
-    public void c(RecyclerView.z baseViewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         ConfigureHolder holder = (ConfigureHolder) baseViewHolder;
-        MyApp.ConfigureItem step = items.get(position);
+        MyApp.Category step = items.get(position);
         holder.image.setImageDrawable(m.k(step.iconName));
         // Unlike the category and paragraph holders, no item is stored on this holder.
         holder.name.setText(step.name);
     }
 
     @Override
-    public RecyclerView.z d(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewGroup layout = (ViewGroup) LayoutInflater.from(parent.getContext()).inflate(R.layout.item_configure, null);
         ConfigureHolder holder = new ConfigureHolder(layout);
         // Copied at creation: assigning adapter.listener later does not reach holders that already
@@ -59,7 +59,7 @@ public class ConfigureAdapter extends RecyclerView.d_2 {
         return holder;
     }
 
-    public static class ConfigureHolder extends RecyclerView.z implements View.OnClickListener {
+    public static class ConfigureHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public ConfigureClickListener listener;
         public final AppCompatImageView image;
         public final AppCompatTextView name;

@@ -19,7 +19,7 @@ import net.obtetro.setupalexa.R;
  * Rows of paragraphs with save, go and delete buttons and a tappable row; every click goes to one
  * ParagraphClickListener.
  */
-public class ParagraphAdapter extends RecyclerView.d_2 {
+public class ParagraphAdapter extends RecyclerView.Adapter {
 
     public ParagraphHolder.ParagraphClickListener listener;
     public ArrayList<Paragraph> paragraphs;
@@ -33,12 +33,12 @@ public class ParagraphAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.paragraphs.size();
     }
 
     @Override
-    public void c(RecyclerView.z baseViewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         ParagraphHolder holder = (ParagraphHolder) baseViewHolder;
         Paragraph paragraph = this.paragraphs.get(position);
         holder.text.setText(paragraph.text);
@@ -50,7 +50,7 @@ public class ParagraphAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.z d(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewGroup layout = (ViewGroup) LayoutInflater.from(parent.getContext()).inflate(R.layout.item_paragraph, null);
         ParagraphHolder holder = new ParagraphHolder(layout);
         if (this.showDelete) {
@@ -62,7 +62,7 @@ public class ParagraphAdapter extends RecyclerView.d_2 {
         return holder;
     }
 
-    public static class ParagraphHolder extends RecyclerView.z implements View.OnClickListener {
+    public static class ParagraphHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final AppCompatImageButton deleteButton;
         public final AppCompatImageButton goButton;
         public ParagraphClickListener listener;

@@ -17,7 +17,7 @@ import net.obtetro.setupalexa.global.MyApp;
 /**
  * Lists topics as a title over HTML-formatted content.
  */
-public class StepAdapter extends RecyclerView.d_2 {
+public class StepAdapter extends RecyclerView.Adapter {
     public ArrayList<MyApp.Topic> steps;
 
     public StepAdapter(ArrayList<MyApp.Topic> steps) {
@@ -25,12 +25,12 @@ public class StepAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.steps.size();
     }
 
     @Override
-    public void c(RecyclerView.z baseViewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         StepHolder holder = (StepHolder) baseViewHolder;
         MyApp.Topic step = this.steps.get(position);
         holder.title.setText(step.title);
@@ -44,7 +44,7 @@ public class StepAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.z d(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With a null parent, the layout_ attributes on the XML root are not applied.
         ViewGroup layout = (ViewGroup) LayoutInflater.from(parent.getContext()).inflate(R.layout.item_step, null);
         StepHolder holder = new StepHolder(layout);
@@ -52,7 +52,7 @@ public class StepAdapter extends RecyclerView.d_2 {
         return holder;
     }
 
-    public static class StepHolder extends RecyclerView.z implements View.OnClickListener {
+    public static class StepHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final AppCompatTextView content;
         public StepClickListener listener;
         public final AppCompatTextView title;

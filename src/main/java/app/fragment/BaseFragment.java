@@ -1,8 +1,8 @@
 package app.fragment;
 
-import b.l.b.m;
+import androidx.fragment.app.Fragment;
 
-public class BaseFragment extends m {
+public class BaseFragment extends Fragment {
 
     /**
      * Empty by default, so subclasses override it only when they need it.

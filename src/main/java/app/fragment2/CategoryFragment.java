@@ -18,11 +18,10 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.b.b.a.e_2;
-import c.b.b.b.a.i;
 import c.b.b.b.a.j;
 import c.b.b.b.a.m;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
@@ -53,10 +52,10 @@ public class CategoryFragment extends BaseFragment {
     public RecyclerView recyclerView;
 
     public static void openCategory(CategoryFragment fragment, Category category) {
-        Intent intent = new Intent(fragment.g(), ListParagraphActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), ListParagraphActivity.class);
         // The receiving activity must read the same "extra_category" key.
         intent.putExtra("extra_category", category);
-        fragment.u0(intent);
+        fragment.startActivity(intent);
     }
 
     public static void shareText(CategoryFragment fragment, String text) {
@@ -66,19 +65,19 @@ public class CategoryFragment extends BaseFragment {
         // The text is the prefix string followed directly by the paragraph, e.g. prefix "P" and
         // text "T" give "PT".
         intent.putExtra(Intent.EXTRA_TEXT, m.l(R.string.alas) + text);
-        fragment.u0(Intent.createChooser(intent, ""));
+        fragment.startActivity(Intent.createChooser(intent, ""));
     }
 
     @Override
-    public void G(Bundle bundle) {
-        this.E = true;
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         refreshAd(true);
     }
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_list_category, container, false);
-        SQLiteOpenHelper dbHelper = new DatabaseHelper(k());
+        SQLiteOpenHelper dbHelper = new DatabaseHelper(getContext());
         ArrayList<Category> categories = new ArrayList<>();
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         // Rows come back sorted by the orders column ascending; the two fixed entries are inserted
@@ -113,7 +112,7 @@ public class CategoryFragment extends BaseFragment {
                 // Captured before the ad step, so the share uses the row's text at click time.
                 String text = holder.paragraph.text;
                 SoundPlayer.play(R.raw.click);
-                c.b.b.b.a.y.a_2 interstitialAd = MyApp.getInstance().getInterstitialAd();
+                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = MyApp.getInstance().getInterstitialAd();
                 if (interstitialAd != null) {
                     interstitialAd.b(new j() {
                         @Override
@@ -132,7 +131,7 @@ public class CategoryFragment extends BaseFragment {
                         public void c() {
                         }
                     });
-                    interstitialAd.d(CategoryFragment.this.g());
+                    interstitialAd.d(CategoryFragment.this.getActivity());
                 } else {
                     // When getInterstitialAd returns null, the share happens at once.
                     shareText(CategoryFragment.this, text);
@@ -160,7 +159,7 @@ public class CategoryFragment extends BaseFragment {
                 holder.updateStar(saved);
                 // The in-memory paragraph and the star change first; the database write follows
                 // with the new value.
-                DatabaseHelper dbHelper = new DatabaseHelper(g());
+                DatabaseHelper dbHelper = new DatabaseHelper(getActivity());
                 dbHelper.setSaved(holder.paragraph.id, holder.paragraph.saved);
             }
 
@@ -171,7 +170,7 @@ public class CategoryFragment extends BaseFragment {
         };
         this.recyclerView = view.findViewById(R.id.RvMain);
         this.recyclerView.setHasFixedSize(true);
-        this.recyclerView.setLayoutManager(new GridLayoutManager(g(), 2));
+        this.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         this.recyclerView.setAdapter(this.categoryAdapter);
         this.searchBox = view.findViewById(R.id.EtSearch);
         this.searchBox.addTextChangedListener(new TextWatcher() {
@@ -190,20 +189,20 @@ public class CategoryFragment extends BaseFragment {
                     clearButton.setVisibility(View.VISIBLE);
                     CategoryFragment categoryFragment = CategoryFragment.this;
                     // Search results use one column; the category grid uses two.
-                    categoryFragment.recyclerView.setLayoutManager(new GridLayoutManager(categoryFragment.g(), 1));
+                    categoryFragment.recyclerView.setLayoutManager(new GridLayoutManager(categoryFragment.getActivity(), 1));
                     CategoryFragment categoryFragment2 = CategoryFragment.this;
                     categoryFragment2.recyclerView.setAdapter(categoryFragment2.searchAdapter);
                     // A new search runs on every keystroke with the trimmed text.
-                    DatabaseHelper database = new DatabaseHelper(CategoryFragment.this.g());
-                    CategoryFragment.this.searchAdapter.paragraphs = database.searchParagraphs(0, searchBox.getText().toString().trim());
-                    CategoryFragment.this.searchAdapter.a.b();
+                    DatabaseHelper database = new DatabaseHelper(CategoryFragment.this.getActivity());
+                    CategoryFragment.this.searchAdapter.paragraphs = database.getParagraphs(0, searchBox.getText().toString().trim());
+                    CategoryFragment.this.searchAdapter.notifyDataSetChanged();
                     return;
                 }
                 CategoryFragment categoryFragment3 = CategoryFragment.this;
-                categoryFragment3.recyclerView.setLayoutManager(new GridLayoutManager(categoryFragment3.g(), 2));
+                categoryFragment3.recyclerView.setLayoutManager(new GridLayoutManager(categoryFragment3.getActivity(), 2));
                 CategoryFragment categoryFragment4 = CategoryFragment.this;
                 categoryFragment4.recyclerView.setAdapter(categoryFragment4.categoryAdapter);
-                CategoryFragment.this.categoryAdapter.a.b();
+                CategoryFragment.this.categoryAdapter.notifyDataSetChanged();
             }
         });
         this.clearButton = view.findViewById(R.id.IbClear);
@@ -213,7 +212,7 @@ public class CategoryFragment extends BaseFragment {
                 SoundPlayer.play(R.raw.click);
                 // Getting the window token throws when nothing has focus; that case is ignored.
                 try {
-                    ((InputMethodManager) g().getSystemService("input_method")).hideSoftInputFromWindow(g().getCurrentFocus().getWindowToken(), 0);
+                    ((InputMethodManager) getActivity().getSystemService("input_method")).hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
                 } catch (Exception ex) {
                 }
                 searchBox.clearFocus();
@@ -224,7 +223,7 @@ public class CategoryFragment extends BaseFragment {
             }
         });
         try {
-            this.tts = new TextToSpeech(g(), new TextToSpeech.OnInitListener() {
+            this.tts = new TextToSpeech(getActivity(), new TextToSpeech.OnInitListener() {
                 @Override
                 public void onInit(int status) {
                     // 0 is TextToSpeech.SUCCESS; on any other status no language is set.
@@ -248,25 +247,25 @@ public class CategoryFragment extends BaseFragment {
     public final void refreshAd(boolean loadNewAd) {
         if (!MyApp.getInstance().adsRemoved) {
             // -2 is WRAP_CONTENT, giving the ad area its natural height.
-            this.G.findViewById(R.id.LayAd).getLayoutParams().height = -2;
+            getView().findViewById(R.id.LayAd).getLayoutParams().height = -2;
             // Only a true argument builds a request and passes it to the ad view; onPrepareUi
             // passes false and only resizes.
             if (loadNewAd) {
-                i adView = (AdView) this.G.findViewById(R.id.AdViewMain);
-                e_2.a_2 builder = new e_2.a_2();
-                e_2 adRequest = new e_2(builder);
+                AdView adView = (AdView) getView().findViewById(R.id.AdViewMain);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest adRequest = new AdRequest(builder);
                 try {
                     // If sizing throws, the request below is still passed on.
-                    adView.setAdSize(MyApp.getInstance().getAdSize(g()));
+                    adView.setAdSize(MyApp.getInstance().getAdSize(getActivity()));
                 } catch (Exception ex) {
                 }
-                adView.a(adRequest);
+                adView.loadAd(adRequest);
                 return;
             }
             return;
         }
         // Height 0 collapses the ad area when adsRemoved is set.
-        this.G.findViewById(R.id.LayAd).getLayoutParams().height = 0;
+        getView().findViewById(R.id.LayAd).getLayoutParams().height = 0;
     }
 
     // Listener set on the category adapter; the adapter reads the fragment from it.

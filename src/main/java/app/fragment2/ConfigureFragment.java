@@ -9,10 +9,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.b.b.a.e_2;
-import c.b.b.b.a.i;
 import c.b.b.b.a.j;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import app.adapter.ConfigureAdapter;
@@ -33,22 +32,22 @@ public class ConfigureFragment extends BaseFragment {
         // Position 1 opens ListSmartHomeActivity; every other position goes to ConfigureActivity,
         // e.g. 3 arrives as extra_configure 3.
         if (position == 1) {
-            fragment.u0(new Intent(fragment.g(), ListSmartHomeActivity.class));
+            fragment.startActivity(new Intent(fragment.getActivity(), ListSmartHomeActivity.class));
         } else {
-            Intent intent = new Intent(fragment.g(), ConfigureActivity.class);
+            Intent intent = new Intent(fragment.getActivity(), ConfigureActivity.class);
             intent.putExtra("extra_configure", position);
-            fragment.u0(intent);
+            fragment.startActivity(intent);
         }
     }
 
     @Override
-    public void G(Bundle bundle) {
-        this.E = true;
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         refreshAd(true);
     }
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_list_configure, container, false);
         // The adapter keeps this list reference, so a position here is a position in
         // setupCategories.
@@ -57,9 +56,9 @@ public class ConfigureFragment extends BaseFragment {
             @Override
             public void onItemClick(ConfigureAdapter.ConfigureHolder holder) {
                 // Captured into a local so both callbacks below open the same entry.
-                int position = holder.f();
+                int position = holder.getAdapterPosition();
                 SoundPlayer.play(R.raw.click);
-                c.b.b.b.a.y.a_2 interstitialAd = MyApp.getInstance().getInterstitialAd();
+                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = MyApp.getInstance().getInterstitialAd();
                 if (interstitialAd != null) {
                     // Attached before the following call; both callbacks reload and then open, so
                     // the screen opens on either outcome.
@@ -80,7 +79,7 @@ public class ConfigureFragment extends BaseFragment {
                         public void c() {
                         }
                     });
-                    interstitialAd.d(ConfigureFragment.this.g());
+                    interstitialAd.d(ConfigureFragment.this.getActivity());
                 } else {
                     // When getInterstitialAd returns null, the screen opens immediately.
                     openConfigure(ConfigureFragment.this, position);
@@ -89,7 +88,7 @@ public class ConfigureFragment extends BaseFragment {
         };
         RecyclerView recyclerView = view.findViewById(R.id.RvMain);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new GridLayoutManager(g(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
         recyclerView.setAdapter(adapter);
         return view;
     }
@@ -102,22 +101,22 @@ public class ConfigureFragment extends BaseFragment {
     public final void refreshAd(boolean loadNewAd) {
         if (!MyApp.getInstance().adsRemoved) {
             // -2 is WRAP_CONTENT; height 0 below collapses the area when adsRemoved is set.
-            this.G.findViewById(R.id.LayAd).getLayoutParams().height = -2;
+            getView().findViewById(R.id.LayAd).getLayoutParams().height = -2;
             // Only a true argument builds a request; onPrepareUi passes false and only resizes.
             if (loadNewAd) {
-                i adView = (AdView) this.G.findViewById(R.id.AdViewMain);
-                e_2.a_2 builder = new e_2.a_2();
-                e_2 adRequest = new e_2(builder);
+                AdView adView = (AdView) getView().findViewById(R.id.AdViewMain);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest adRequest = new AdRequest(builder);
                 try {
                     // A sizing failure is ignored, and the request is still passed on.
-                    adView.setAdSize(MyApp.getInstance().getAdSize(g()));
+                    adView.setAdSize(MyApp.getInstance().getAdSize(getActivity()));
                 } catch (Exception ex) {
                 }
-                adView.a(adRequest);
+                adView.loadAd(adRequest);
                 return;
             }
             return;
         }
-        this.G.findViewById(R.id.LayAd).getLayoutParams().height = 0;
+        getView().findViewById(R.id.LayAd).getLayoutParams().height = 0;
     }
 }

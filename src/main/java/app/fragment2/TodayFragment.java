@@ -10,10 +10,10 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.b.b.b.a.e_2;
 import c.b.b.b.a.j;
 import c.b.b.b.a.m;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.Date;
@@ -21,7 +21,7 @@ import java.util.Locale;
 
 import app.audio.SoundPlayer;
 import app.fragment.BaseFragment;
-import main.database.DatabaseHelper;
+import app.data.DatabaseHelper;
 
 import net.obtetro.setupalexa.R;
 import net.obtetro.setupalexa.global.MyApp;
@@ -32,8 +32,8 @@ public class TodayFragment extends BaseFragment {
 	public AppCompatTextView todayText;
 
 	@Override
-	public void G(Bundle savedInstanceState) {
-		E = true;
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		updateAd(true);
 	}
 
@@ -44,29 +44,29 @@ public class TodayFragment extends BaseFragment {
 	
 	public final void updateAd(boolean showAd) {
 		if (!MyApp.getInstance().adsRemoved) {
-			G.findViewById(R.id.LayAd).getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+			getView().findViewById(R.id.LayAd).getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
 			if (showAd) {
-				AdView adView = G.findViewById(R.id.AdViewMain);
-				e_2 adRequest = new e_2(new e_2.a_2());
+				AdView adView = getView().findViewById(R.id.AdViewMain);
+				AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 				try {
-					adView.setAdSize(MyApp.getInstance().getAdSize(g()));
+					adView.setAdSize(MyApp.getInstance().getAdSize(getActivity()));
 				} catch (Exception ignore) {
 				}
-				adView.a(adRequest);
+				adView.loadAd(adRequest);
 			}
 		} else {
-			G.findViewById(R.id.LayAd).getLayoutParams().height = 0;
+			getView().findViewById(R.id.LayAd).getLayoutParams().height = 0;
 		}
 	}
 
 	@Override
-	public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_today, container, false);
-		DatabaseHelper myDbHelper = new DatabaseHelper(g());
+		DatabaseHelper myDbHelper = new DatabaseHelper(getActivity());
 		int sequence = MyApp.getInstance().preferences.getInt("pref_max_today", 0);
 		long installTimeInMillis = new Date().getTime() - MyApp.getInstance().preferences.getLong("pref_day_install", 0);
 		int sinceInstallDays = (int) (Math.abs(installTimeInMillis) / 1000 / 60 / 60 / 24);
-		sequence = sinceInstallDays / sequence;
+		sequence = sinceInstallDays % sequence;
 		todayText = view.findViewById(R.id.TvText);
 		SQLiteDatabase db = myDbHelper.getReadableDatabase();
 		Cursor wordsCursor = db.query("paragraphs", new String[]{"id", "text", "categoryId", "saved", "orders", "today"}, "today=?", new String[]{String.valueOf(sequence)}, null, null, null, null);
@@ -85,7 +85,7 @@ public class TodayFragment extends BaseFragment {
 			@Override
 			public void onClick(View v) {
 				SoundPlayer.play(R.raw.click);
-				c.b.b.b.a.y.a_2 interstitialAd = MyApp.getInstance().getInterstitialAdRandomly();
+				com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = MyApp.getInstance().getInterstitialAdRandomly();
 				if (interstitialAd != null) {
 					interstitialAd.b(new j() {
 						@Override
@@ -103,14 +103,14 @@ public class TodayFragment extends BaseFragment {
 						@Override
 						public void c() {}
 					});
-					interstitialAd.d(g());
+					interstitialAd.d(getActivity());
 				} else {
 					speakText(TodayFragment.this);
 				}
 			}
 		});
 		try {
-			tts = new TextToSpeech(g(), new TextToSpeech.OnInitListener() {
+			tts = new TextToSpeech(getActivity(), new TextToSpeech.OnInitListener() {
 				@Override
 				public void onInit(int status) {
 					if (status == TextToSpeech.SUCCESS) {

@@ -22,7 +22,7 @@ public class ListParagraphAddListener implements View.OnClickListener {
 		SoundPlayer.play(R.raw.click);
 
 		// Null means no ad this time, so the add screen opens directly.
-		final c.b.b.b.a.y.a_2 interstitialAd = MyApp.getInstance2().getInterstitialAdRandomly();
+		final com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = MyApp.getInstance2().getInterstitialAdRandomly();
 
 		if (interstitialAd != null) {
 

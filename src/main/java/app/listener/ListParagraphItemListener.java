@@ -37,7 +37,7 @@ public class ListParagraphItemListener implements ParagraphClickListener {
 		SoundPlayer.play(R.raw.click);
 
 		// Null means no ad this time, so the paragraph opens directly.
-		final c.b.b.b.a.y.a_2 interstitialAd = MyApp.getInstance2().getInterstitialAdRandomly();
+		final com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = MyApp.getInstance2().getInterstitialAdRandomly();
 
 		if (interstitialAd != null) {
 
@@ -48,13 +48,13 @@ public class ListParagraphItemListener implements ParagraphClickListener {
 				@Override
 				public void a() {
 					MyApp.getInstance2().loadInterstitialAd();
-					ListParagraphActivity.openParagraph(activity, text);
+					ListParagraphActivity.shareParagraph(activity, text);
 				}
 
 				@Override
 				public void b(c.b.b.b.a.a_2 error) {
 					MyApp.getInstance2().loadInterstitialAd();
-					ListParagraphActivity.openParagraph(activity, text);
+					ListParagraphActivity.shareParagraph(activity, text);
 				}
 
 				@Override
@@ -67,7 +67,7 @@ public class ListParagraphItemListener implements ParagraphClickListener {
 			interstitialAd.d(activity);
 
 		} else {
-			ListParagraphActivity.openParagraph(activity, text);
+			ListParagraphActivity.shareParagraph(activity, text);
 		}
 
 	}
@@ -80,7 +80,7 @@ public class ListParagraphItemListener implements ParagraphClickListener {
 		holder.updateStar(holder.paragraph.saved);
 		DatabaseHelper helper = new DatabaseHelper(activity.getApplicationContext());
 		// The new flag is written to the database after the star is redrawn.
-		helper.updateSaved(holder.paragraph.id, holder.paragraph.saved);
+		helper.setSaved(holder.paragraph.id, holder.paragraph.saved);
 	}
 
 	@Override
@@ -89,7 +89,7 @@ public class ListParagraphItemListener implements ParagraphClickListener {
 		final Paragraph paragraph = holder.paragraph;
 		// The position is read when delete is tapped; the confirm handler later removes that index
 		// from the adapter list.
-		final int position = holder.f();
+		final int position = holder.getAdapterPosition();
 		SoundPlayer.play(R.raw.click);
 		AlertDialog alertDialog = new AlertDialog.Builder(this.activity)
 				.setTitle(c.b.b.b.a.m.l(R.string.dialog_delete_yoursaying_title)).setMessage(
@@ -107,7 +107,7 @@ public class ListParagraphItemListener implements ParagraphClickListener {
 								database.delete("paragraphs", "id = ?", new String[]{String.valueOf(paragraph.id)});
 								database.close();
 								activity.paragraphAdapter.paragraphs.remove(position);
-								activity.paragraphAdapter.a.b();
+								activity.paragraphAdapter.notifyDataSetChanged();
 								dialog.dismiss();
 							}
 						}).setNegativeButton(
@@ -129,7 +129,7 @@ public class ListParagraphItemListener implements ParagraphClickListener {
 		try {
 			// Prefixes the text with the R.string.alas string. QUEUE_FLUSH drops anything still
 			// being spoken, and any failure from speak is ignored.
-			activity.tts.speak(
+			activity.textToSpeech.speak(
 					c.b.b.b.a.m.l(R.string.alas) + " " + holder.paragraph.text,
 					TextToSpeech.QUEUE_FLUSH,
 					null);

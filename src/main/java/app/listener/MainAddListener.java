@@ -22,7 +22,7 @@ public class MainAddListener implements View.OnClickListener {
 		SoundPlayer.play(R.raw.click);
 
 		// Null means no ad this time, so the add screen opens directly.
-		final c.b.b.b.a.y.a_2 interstitialAd = MyApp.getInstance2().getInterstitialAdRandomly();
+		final com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = MyApp.getInstance2().getInterstitialAdRandomly();
 
 		if (interstitialAd != null) {
 
@@ -33,13 +33,13 @@ public class MainAddListener implements View.OnClickListener {
 				@Override
 				public void a() {
 					MyApp.getInstance2().loadInterstitialAd();
-					MainActivity.openAddParagraph(activity);
+					MainActivity.openSettings(activity);
 				}
 
 				@Override
 				public void b(c.b.b.b.a.a_2 error) {
 					MyApp.getInstance2().loadInterstitialAd();
-					MainActivity.openAddParagraph(activity);
+					MainActivity.openSettings(activity);
 				}
 
 				@Override
@@ -52,7 +52,7 @@ public class MainAddListener implements View.OnClickListener {
 			interstitialAd.d(activity);
 
 		} else {
-			MainActivity.openAddParagraph(activity);
+			MainActivity.openSettings(activity);
 		}
 
 	}

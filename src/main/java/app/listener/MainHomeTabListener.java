@@ -2,9 +2,8 @@ package app.listener;
 
 import android.view.View;
 
-import b.l.b.a_2;
-import b.l.b.c0;
-import b.l.b.k0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import net.obtetro.setupalexa.R;
 import net.obtetro.setupalexa.activity.MainActivity;
@@ -31,16 +30,16 @@ public class MainHomeTabListener implements View.OnClickListener {
 		SoundPlayer.play(R.raw.click);
 
 		// Clears every tab highlight before marking this one selected.
-		MainActivity.clearTabSelection(activity);
+		MainActivity.resetButtonBackgrounds(activity);
 
-		activity.homeTab.setBackgroundResource(R.drawable.menu_selected_back);
+		activity.categoryButton.setBackgroundResource(R.drawable.menu_selected_back);
 		CategoryFragment smartHomeFragment = new CategoryFragment();
-		c0 manager = activity.o();
-		k0 transaction = new a_2(manager);
+		FragmentManager manager = activity.getSupportFragmentManager();
+		FragmentTransaction transaction = manager.beginTransaction();
 		// Replaces the fragment in fl_content and records it, so the guard above sees it on the
 		// next tap.
-		transaction.e(R.id.fl_content, smartHomeFragment);
-		transaction.c();
+		transaction.replace(R.id.fl_content, smartHomeFragment);
+		transaction.commit();
 		activity.currentFragment = smartHomeFragment;
 
 	}

@@ -2,9 +2,8 @@ package app.listener;
 
 import android.view.View;
 
-import b.l.b.a_2;
-import b.l.b.c0;
-import b.l.b.k0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import net.obtetro.setupalexa.R;
 import net.obtetro.setupalexa.activity.MainActivity;
@@ -31,16 +30,16 @@ public class MainSettingsTabListener implements View.OnClickListener {
 		SoundPlayer.play(R.raw.click);
 
 		// Unmarks all tabs before this one is highlighted.
-		MainActivity.clearTabSelection(activity);
+		MainActivity.resetButtonBackgrounds(activity);
 
-		activity.settingsTab.setBackgroundResource(R.drawable.menu_selected_back);
+		activity.configureButton.setBackgroundResource(R.drawable.menu_selected_back);
 		ConfigureFragment smartHomeFragment = new ConfigureFragment();
-		c0 manager = activity.o();
-		k0 transaction = new a_2(manager);
+		FragmentManager manager = activity.getSupportFragmentManager();
+		FragmentTransaction transaction = manager.beginTransaction();
 		// Puts a new ConfigureFragment into fl_content and remembers it, so the guard above works
 		// next time.
-		transaction.e(R.id.fl_content, smartHomeFragment);
-		transaction.c();
+		transaction.replace(R.id.fl_content, smartHomeFragment);
+		transaction.commit();
 		activity.currentFragment = smartHomeFragment;
 
 	}

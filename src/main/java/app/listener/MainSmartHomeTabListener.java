@@ -2,9 +2,8 @@ package app.listener;
 
 import android.view.View;
 
-import b.l.b.a_2;
-import b.l.b.c0;
-import b.l.b.k0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import net.obtetro.setupalexa.R;
 import net.obtetro.setupalexa.activity.MainActivity;
@@ -32,16 +31,16 @@ public class MainSmartHomeTabListener implements View.OnClickListener {
 		SoundPlayer.play(R.raw.click);
 
 		// All tab highlights are reset first so that only this tab stays marked.
-		MainActivity.clearTabSelection(activity);
+		MainActivity.resetButtonBackgrounds(activity);
 
-		activity.smartHomeTab.setBackgroundResource(R.drawable.menu_selected_back);
+		activity.todayButton.setBackgroundResource(R.drawable.menu_selected_back);
 		TodayFragment smartHomeFragment = new TodayFragment();
-		c0 manager = activity.o();
-		k0 transaction = new a_2(manager);
+		FragmentManager manager = activity.getSupportFragmentManager();
+		FragmentTransaction transaction = manager.beginTransaction();
 		// Swaps the content frame to a new TodayFragment and stores it as current for the guard
 		// above.
-		transaction.e(R.id.fl_content, smartHomeFragment);
-		transaction.c();
+		transaction.replace(R.id.fl_content, smartHomeFragment);
+		transaction.commit();
 		activity.currentFragment = smartHomeFragment;
 
 	}

@@ -20,15 +20,15 @@ public class ParagraphSearchWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
         // Shows the clear button for non-blank text; it is never hidden here.
-        if (activity.searchInput.getText().toString().trim().length() > 0) {
+        if (activity.searchEditText.getText().toString().trim().length() > 0) {
             activity.clearButton.setVisibility(View.VISIBLE);
         }
 
         // Every change re-queries the database with the trimmed text for the current category and
         // replaces the adapter's whole list.
-        activity.paragraphAdapter.paragraphs = new DatabaseHelper(activity.getApplicationContext()).search(activity
-                .categoryId, activity.searchInput.getText().toString().trim());
-        activity.paragraphAdapter.a.b();
+        activity.paragraphAdapter.paragraphs = new DatabaseHelper(activity.getApplicationContext()).getParagraphs(activity
+                .categoryId, activity.searchEditText.getText().toString().trim());
+        activity.paragraphAdapter.notifyDataSetChanged();
 
     }
 

@@ -29,10 +29,10 @@ public class SearchClearListener implements View.OnClickListener {
 					0);
 		} catch (Exception e) {
 		}
-		activity.searchInput.clearFocus();
+		activity.searchEditText.clearFocus();
 		// Setting empty text triggers the search watcher with an empty query, and the button is
 		// hidden only afterwards.
-		activity.searchInput.setText("");
+		activity.searchEditText.setText("");
 		activity.clearButton.setVisibility(View.GONE);
 	}
 

@@ -20,12 +20,12 @@ public class SmartHomeItemListener implements ConfigureClickListener {
 	public void onItemClick(ConfigureHolder holder) {
 
 		// The position is read at tap time, and the deferred ad callbacks open that same position.
-		final int position = holder.f();
+		final int position = holder.getAdapterPosition();
 
 		SoundPlayer.play(R.raw.click);
 
 		// Null means no ad this time, so the item opens directly.
-		final c.b.b.b.a.y.a_2 interstitialAd = MyApp.getInstance2().getInterstitialAdRandomly();
+		final com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = MyApp.getInstance2().getInterstitialAdRandomly();
 
 		if (interstitialAd != null) {
 
@@ -36,13 +36,13 @@ public class SmartHomeItemListener implements ConfigureClickListener {
 				@Override
 				public void a() {
 					MyApp.getInstance2().loadInterstitialAd();
-					ListSmartHomeActivity.openItem(activity, position);
+					ListSmartHomeActivity.openSmartHome(activity, position);
 				}
 
 				@Override
 				public void b(c.b.b.b.a.a_2 error) {
 					MyApp.getInstance2().loadInterstitialAd();
-					ListSmartHomeActivity.openItem(activity, position);
+					ListSmartHomeActivity.openSmartHome(activity, position);
 				}
 
 				@Override
@@ -55,7 +55,7 @@ public class SmartHomeItemListener implements ConfigureClickListener {
 			interstitialAd.d(activity);
 
 		} else {
-			ListSmartHomeActivity.openItem(activity, position);
+			ListSmartHomeActivity.openSmartHome(activity, position);
 		}
 
 	}

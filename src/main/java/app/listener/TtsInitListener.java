@@ -20,7 +20,7 @@ public class TtsInitListener implements TextToSpeech.OnInitListener {
 		// The language is set only after a successful init; otherwise tts keeps its default.
 		if (status == TextToSpeech.SUCCESS) {
 			// The Locale is built from the R.string.language value with an empty country.
-			activity.tts.setLanguage(new Locale(
+			activity.textToSpeech.setLanguage(new Locale(
 					c.b.b.b.a.m.l(R.string.language),
 					""));
 		}

@@ -35,11 +35,11 @@ public class ConfigureActivity extends BaseActivity {
         // shown, and an index outside the list throws in get.
         int position = getIntent().getIntExtra("extra_configure", 0);
         AppCompatTextView textTitle = findViewById(R.id.TvTitle);
-        textTitle.setText(MyApp.getInstance().setupCategories.get(position).title);
+        textTitle.setText(MyApp.getInstance().setupCategories.get(position).name);
         RecyclerView recyclerView = findViewById(R.id.RvMain);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
-        StepAdapter stepAdapter = new StepAdapter(MyApp.getInstance().setupCategories.get(position).steps);
+        StepAdapter stepAdapter = new StepAdapter(MyApp.getInstance().setupCategories.get(position).topics);
         recyclerView.setAdapter(stepAdapter);
         findViewById(R.id.IbBack).setOnClickListener(new ConfigureFinishListener(this));
         updateAdVisibility(true);

@@ -107,8 +107,8 @@ public class MainActivity extends BaseActivity {
         CategoryFragment fragment = new CategoryFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.e(R.id.fl_content, fragment);
-        fragmentTransaction.c();
+        fragmentTransaction.replace(R.id.fl_content, fragment);
+        fragmentTransaction.commit();
         // Kept so onResume and billing broadcasts can call onPrepareUi on the visible fragment.
         currentFragment = fragment;
     }

@@ -50,13 +50,13 @@ public class SmartHomeActivity extends BaseActivity {
         int location = intent.getIntExtra("extra_configure", 0);
 
         AppCompatTextView TvTitle = findViewById(R.id.TvTitle);
-        TvTitle.setText(MyApp.getInstance().skillCategories.get(location).title);
+        TvTitle.setText(MyApp.getInstance().skillCategories.get(location).name);
 
         RecyclerView RvMain = findViewById(R.id.RvMain);
         RvMain.setHasFixedSize(true);
         RvMain.setLayoutManager(new GridLayoutManager(this, 1));
 
-        StepAdapter stepAdapter = new StepAdapter(MyApp.getInstance().skillCategories.get(location).steps);
+        StepAdapter stepAdapter = new StepAdapter(MyApp.getInstance().skillCategories.get(location).topics);
         RvMain.setAdapter(stepAdapter);
 
         findViewById(R.id.IbBack).setOnClickListener(new SmartHomeFinishListener(this));

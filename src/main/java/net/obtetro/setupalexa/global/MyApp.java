@@ -2,7 +2,6 @@ package net.obtetro.setupalexa.global;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -20,7 +19,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import app.core.App;
 import billing.BillingManager;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -56,6 +54,10 @@ public class MyApp extends App {
         return (MyApp) instance;
     }
 
+    public static synchronized MyApp getInstance() {
+        return (MyApp) instance;
+    }
+
     /**
      * This runs before onCreate and before most app classes are loaded. Secondary dex files must
      * be installed here, or classes that live only in them would fail to load later in startup.
@@ -67,39 +69,7 @@ public class MyApp extends App {
         super.attachBaseContext(base);
         // Install the secondary dex files unless the VM already supports multidex
         Log.i("MultiDex", "Installing application");
-        // A multidex-capable VM, such as ART, loads every dex file itself. In that case the manual
-        // installation is skipped entirely.
-        if (MultiDex.IS_VM_MULTIDEX_CAPABLE) {
-            Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
-        } else {
-            try {
-                ApplicationInfo applicationInfo;
-                try {
-                    applicationInfo = getApplicationInfo();
-                } catch (RuntimeException e) {
-                    Log.w("MultiDex",
-                            "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
-                            e);
-                    applicationInfo = null;
-                }
-                if (applicationInfo == null) {
-                    Log.i("MultiDex",
-                            "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
-                    // Returning here skips both the installation and the "install done" log.
-                    // Startup continues with only the primary dex.
-                    return;
-                }
-                MultiDex.doInstallation(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir),
-                        "secondary-dexes", "", true);
-            } catch (Exception e) {
-                // Any other failure during installation is rethrown unchecked. This stops the app
-                // from starting instead of letting it run with classes that cannot be found.
-                Log.e("MultiDex", "MultiDex installation failure", e);
-                throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
-            }
-            // This is reached only when doInstallation completed without throwing.
-            Log.i("MultiDex", "install done");
-        }
+        MultiDex.install(this);
     }
 
     /**
@@ -408,7 +378,7 @@ public class MyApp extends App {
                         "5. To end the call, select the End button on-screen."));
 
         // messages
-        setupCategories.get(4).topics.add(new Topic("Voice messages".toUpperCase(),
+        setupCategories.get(5).topics.add(new Topic("Voice messages".toUpperCase(),
                 "Voice message has a similar function with voicemails. To send the message with the Alexa app, " +
                         "select the conversation icon by picking an existing conversation or tapping the Start conversation " +
                         "icon in the corner of the Conversations screen. The next step is tapping the blue microphone button " +
@@ -417,7 +387,7 @@ public class MyApp extends App {
                         "The command “Alexa, send [ name of the contact] a message” can be used to send a voice message with " +
                         "an Echo device. To access your voice message, go to the Conversations screen of the Alexa app or say " +
                         "to your Echo “Alexa, play my message”"));
-        // From here on, topics go to index 5. Messages is the sixth category added above.
+        // Messages is the sixth category added above, index 5.
         setupCategories.get(5).topics.add(new Topic("Text messages".toUpperCase(),
                 "To get a message sent with Alexa app, you may be suggested to follow these steps. Firstly, you " +
                         "select the Conversation icon, then pick a conversation that has already existed or you can " +

@@ -1,0 +1,12 @@
+// Stand-in for the billing library, under the names BillingManager uses: the store's billing
+// service is not rebuilt.
+package c.a.a.a;
+
+import com.android.billingclient.api.Purchase;
+
+import java.util.List;
+
+/** Hears updated purchases. */
+public interface g {
+    void d(e_2 billingResult, List<Purchase> purchases);
+}
