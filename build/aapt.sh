@@ -1,17 +1,18 @@
 #!/usr/bin/env bash
 # Makes R and the resource apk with Debian's aapt from the manifest, src/main/res and the AARs'
-# res, puts the AARs' classes on the class path and tells Robolectric where the app's resources are.
+# res, puts the AARs' classes on the class path (the test AARs' beside it, for surefire) and
+# tells Robolectric where the app's resources are.
 set -euo pipefail
 target=$1
 base=$(cd "$(dirname "$0")/.." && pwd)
-mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r" "$target/aar"
+mkdir -p "$target/classes" "$target/test-aar-classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r" "$target/aar"
 res=(-S "$base/src/main/res")
 pkgs=()
 for aar in "$target"/aars/*.aar "$target"/test-aars/*.aar; do
   dir="$target/aar/$(basename "$aar" .aar)"
   rm -rf "$dir"
   unzip -qo "$aar" -d "$dir"
-  case "$aar" in */test-aars/*) out="$target/test-classes" ;; *) out="$target/classes" ;; esac
+  case "$aar" in */test-aars/*) out="$target/test-aar-classes" ;; *) out="$target/classes" ;; esac
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     if [ -f "$jar" ]; then unzip -qo "$jar" -d "$out" -x 'META-INF/*'; fi
   done
