@@ -28,8 +28,6 @@ public class x implements Callable<Bundle> {
 
     @Override
     public Bundle call() {
-        Bundle bundle = new Bundle();
-        bundle.putInt("RESPONSE_CODE", n.b.a);
-        return bundle;
+        return new r(a, c, d).call();
     }
 }
