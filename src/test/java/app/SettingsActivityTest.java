@@ -46,12 +46,12 @@ public class SettingsActivityTest extends AppTestBase {
         assertEquals("text/plain", share.getType());
         assertEquals(store, share.getStringExtra(Intent.EXTRA_TEXT));
 
-        int[] pages = {0, 0, 0, R.string.store_url, R.string.privacy_policy_url, R.string.term_of_service_url};
-        for (int i = 3; i < 6; i++) {
-            item(list, i).performClick();
+        String[] pages = {store, m.l(R.string.privacy_policy_url), m.l(R.string.term_of_service_url)};
+        for (int i = 0; i < pages.length; i++) {
+            item(list, 3 + i).performClick();
             Intent view = started();
             assertEquals(Intent.ACTION_VIEW, view.getAction());
-            assertEquals(i == 3 ? store : m.l(pages[i]), view.getDataString());
+            assertEquals(pages[i], view.getDataString());
         }
 
         activity.findViewById(R.id.IbBack).performClick();

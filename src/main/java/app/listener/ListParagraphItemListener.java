@@ -30,18 +30,18 @@ public class ListParagraphItemListener implements ParagraphClickListener {
 	@Override
 	public void onGoClick(final ParagraphHolder holder) {
 
-		// The text is captured now, so the deferred ad callbacks open the paragraph that was
+		// The text is captured now, so the deferred ad callbacks share the paragraph that was
 		// tapped.
 		final String text = holder.paragraph.text;
 
 		SoundPlayer.play(R.raw.click);
 
-		// Null means no ad this time, so the paragraph opens directly.
+		// Null means no ad this time, so the paragraph is shared directly.
 		final com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = MyApp.getInstance2().getInterstitialAdRandomly();
 
 		if (interstitialAd != null) {
 
-			// Both a and b reload an ad and then open the paragraph, so it opens whether the ad
+			// Both a and b reload an ad and then share the paragraph, so it is shared whether the ad
 			// finishes or fails.
 			interstitialAd.b(new c.b.b.b.a.j() {
 

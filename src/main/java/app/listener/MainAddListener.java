@@ -21,12 +21,12 @@ public class MainAddListener implements View.OnClickListener {
 
 		SoundPlayer.play(R.raw.click);
 
-		// Null means no ad this time, so the add screen opens directly.
+		// Null means no ad this time, so the settings screen opens directly.
 		final com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = MyApp.getInstance2().getInterstitialAdRandomly();
 
 		if (interstitialAd != null) {
 
-			// Callbacks a and b both reload the next ad and open the add screen; c is
+			// Callbacks a and b both reload the next ad and open the settings screen; c is
 			// intentionally empty.
 			interstitialAd.b(new c.b.b.b.a.j() {
 
