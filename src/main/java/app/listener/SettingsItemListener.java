@@ -30,8 +30,12 @@ public class SettingsItemListener implements ConfigureClickListener {
 		return c.b.b.b.a.m.l(R.string.store_url) + activity.getPackageName();
 	}
 
+	public static void openPage(Activity activity, String address) {
+		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(address)));
+	}
+
 	public static void openStorePage(Activity activity) {
-		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeAddress(activity))));
+		openPage(activity, storeAddress(activity));
 	}
 
 	@Override
@@ -59,10 +63,10 @@ public class SettingsItemListener implements ConfigureClickListener {
 				openStorePage(activity);
 				break;
 			case 4:
-				activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(c.b.b.b.a.m.l(R.string.privacy_policy_url))));
+				openPage(activity, c.b.b.b.a.m.l(R.string.privacy_policy_url));
 				break;
 			case 5:
-				activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(c.b.b.b.a.m.l(R.string.term_of_service_url))));
+				openPage(activity, c.b.b.b.a.m.l(R.string.term_of_service_url));
 				break;
 		}
 	}
