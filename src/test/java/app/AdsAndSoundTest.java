@@ -3,7 +3,6 @@ package app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -27,6 +26,7 @@ import net.obtetro.setupalexa.activity.SmartHomeActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 public class AdsAndSoundTest extends AppTestBase {
 
@@ -66,10 +66,10 @@ public class AdsAndSoundTest extends AppTestBase {
     @Test
     public void tapsPlayTheClick() {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(40, 0));
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         MainActivity main = main();
         main.todayButton.performClick();
         assertNotNull(SoundPlayer.player);
-        shadowOf(SoundPlayer.player).invokePreparedListener();
         idle();
         assertTrue(SoundPlayer.player.isPlaying());
     }

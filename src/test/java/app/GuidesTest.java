@@ -59,6 +59,9 @@ public class GuidesTest extends AppTestBase {
             activity.findViewById(R.id.IbBack).performClick();
             assertTrue(activity.isFinishing());
         }
+        for (MyApp.Topic topic : app().setupCategories.get(0).topics) {
+            assertEquals(topic.title, topic.title.contains("WI-FI"), topic.body.contains("Wi-Fi"));
+        }
         assertTrue(hasTopic(app().setupCategories.get(5), "VOICE MESSAGES"));
         assertFalse(hasTopic(app().setupCategories.get(4), "VOICE MESSAGES"));
     }

@@ -66,7 +66,9 @@ public class ListParagraphActivityTest extends AppTestBase {
 
     @Test
     public void starShowsInFavoritesAndRowsShareSpeakAndGoBack() {
-        ListParagraphActivity activity = open(4, "Fun");
+        main();
+        ActivityController<ListParagraphActivity> controller = Robolectric.buildActivity(ListParagraphActivity.class, intentFor(4, "Fun")).setup();
+        ListParagraphActivity activity = controller.get();
         RecyclerView list = activity.findViewById(R.id.RvMain);
         item(list, 1).findViewById(R.id.IbSaved).performClick();
         ListParagraphActivity favorites = start(ListParagraphActivity.class, intentFor(-1, "Favorites"));
@@ -83,6 +85,8 @@ public class ListParagraphActivityTest extends AppTestBase {
 
         activity.findViewById(R.id.IbBack).performClick();
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(activity.textToSpeech).isShutdown());
     }
 
     @Test

@@ -240,6 +240,14 @@ public class CategoryFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (tts != null) {
+            tts.shutdown();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onPrepareUi() {
         refreshAd(false);
     }
@@ -266,6 +274,7 @@ public class CategoryFragment extends BaseFragment {
         }
         // Height 0 collapses the ad area when adsRemoved is set.
         getView().findViewById(R.id.LayAd).getLayoutParams().height = 0;
+        getView().findViewById(R.id.LayAd).requestLayout();
     }
 
     // Listener set on the category adapter; the adapter reads the fragment from it.

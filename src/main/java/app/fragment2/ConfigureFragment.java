@@ -118,5 +118,6 @@ public class ConfigureFragment extends BaseFragment {
             return;
         }
         getView().findViewById(R.id.LayAd).getLayoutParams().height = 0;
+        getView().findViewById(R.id.LayAd).requestLayout();
     }
 }

@@ -56,6 +56,7 @@ public class TodayFragment extends BaseFragment {
 			}
 		} else {
 			getView().findViewById(R.id.LayAd).getLayoutParams().height = 0;
+			getView().findViewById(R.id.LayAd).requestLayout();
 		}
 	}
 
@@ -80,6 +81,7 @@ public class TodayFragment extends BaseFragment {
 		int order = wordsCursor.getInt(wordsCursor.getColumnIndex("orders"));
 		int today = wordsCursor.getInt(wordsCursor.getColumnIndex("today"));
 		wordsCursor.close();
+		myDbHelper.close();
 		todayText.setText(text);
 		view.findViewById(R.id.IbSound).setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -121,6 +123,14 @@ public class TodayFragment extends BaseFragment {
 		} catch (Exception ignore) {
 		}
 		return view;
+	}
+
+	@Override
+	public void onDestroyView() {
+		if (tts != null) {
+			tts.shutdown();
+		}
+		super.onDestroyView();
 	}
 
 	public static void speakText(TodayFragment fragment) {

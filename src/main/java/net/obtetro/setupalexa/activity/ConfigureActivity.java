@@ -88,6 +88,7 @@ public class ConfigureActivity extends BaseActivity {
             }
         } else {
             findViewById(R.id.LayAd).getLayoutParams().height = 0;
+            findViewById(R.id.LayAd).requestLayout();
         }
     }
 }

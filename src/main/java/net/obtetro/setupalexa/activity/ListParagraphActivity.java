@@ -165,6 +165,14 @@ public class ListParagraphActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         // The review prompt is offered until pref_reviewed is true.
@@ -211,6 +219,7 @@ public class ListParagraphActivity extends BaseActivity {
             }
         } else {
             findViewById(R.id.LayAd).getLayoutParams().height = 0;
+            findViewById(R.id.LayAd).requestLayout();
         }
     }
 }

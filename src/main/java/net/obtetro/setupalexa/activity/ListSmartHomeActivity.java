@@ -96,6 +96,7 @@ public class ListSmartHomeActivity extends BaseActivity {
             }
         } else {
             findViewById(R.id.LayAd).getLayoutParams().height = 0;
+            findViewById(R.id.LayAd).requestLayout();
         }
     }
 }

@@ -64,6 +64,7 @@ public class MainActivity extends BaseActivity {
                     paragraphs.add(paragraph);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
             /*Random Paragraphs*/
             int max = paragraphs.size();
             // pref_max_today holds the row count; an empty table stores 0 and the loop below does

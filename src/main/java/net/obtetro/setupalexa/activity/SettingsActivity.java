@@ -85,6 +85,7 @@ public class SettingsActivity extends BaseActivity {
         } else {
             // With ads removed the container height is set to 0 and no ad is requested.
             findViewById(R.id.LayAd).getLayoutParams().height = 0;
+            findViewById(R.id.LayAd).requestLayout();
         }
     }
 }

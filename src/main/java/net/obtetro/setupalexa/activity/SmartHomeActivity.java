@@ -105,6 +105,7 @@ public class SmartHomeActivity extends BaseActivity {
             ViewGroup.LayoutParams RLayAdParams = findViewById(R.id.LayAd).getLayoutParams();
             // A height of zero collapses the container so it takes no space.
             RLayAdParams.height = 0;
+            findViewById(R.id.LayAd).requestLayout();
         }
     }
 }

@@ -205,14 +205,14 @@ public class MyApp extends App {
                 "You have to make sure that Amazon Echo ( 2nd generation) is plugged with the power adapter and then a power outlet. " +
                         "When the process is completed, the light ring on Amazon Echo ( 2nd generation ) turns blue and then it changes " +
                         "to orange. Once you see the orange light, Amazon Echo (2nd generation) is ready for you to use."));
-        setupCategories.get(0).topics.add(new Topic("Connect Amazon Echo (2nd Generation) to a Wi-Fi network".toUpperCase(),
+        setupCategories.get(0).topics.add(new Topic("Drop In".toUpperCase(),
                 "Another feature of Echo Show that can be mentioned is Drop In. video calling is said to be the most common feature " +
                         "you will use but Drop In can easily help you to check in with elderly relatives, announce family members when dinner " +
                         "is ready of it can help to check camera in the nursery. It means that accessing the camera on another Echo Show " +
                         "will save you from the trouble of calling someone else.<br/><br/>" +
                         "The Echo Show devices that Drop In is available on can be selected by you and you can also choose which contacts " +
                         "you want to use Drop in with. Besides, you have the option of not allowing anyone to access."));
-        setupCategories.get(0).topics.add(new Topic("Can you call landline numbers?".toUpperCase(),
+        setupCategories.get(0).topics.add(new Topic("Connect Amazon Echo (2nd Generation) to a Wi-Fi network".toUpperCase(),
                 "To connect Amazon Echo ( 1st generation) to Wi-Fi network, follow the instruction that you can find in the guided " +
                         "instructions available in the app.<br/><br/><b>Tip:</b>" +
                         "In case you have problem of connecting Amazon app ( 2nd generation ) to your wi-fi network, you should " +
