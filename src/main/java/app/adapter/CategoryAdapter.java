@@ -93,8 +93,8 @@ public class CategoryAdapter extends RecyclerView.Adapter {
                 if (interstitialAd != null) {
                     // The callback is attached before the next call, so it is in place for
                     // whichever of its methods fires.
-                    interstitialAd.b(new CategoryAdCallback(handler, category));
-                    interstitialAd.d(handler.fragment.getActivity());
+                    interstitialAd.setFullScreenContentCallback(new CategoryAdCallback(handler, category));
+                    interstitialAd.show(handler.fragment.getActivity());
                     // CategoryAdCallback opens the category itself, so falling through would open
                     // it twice.
                     return;

@@ -1,15 +1,16 @@
 package app.fragment2;
 
-import c.b.b.b.a.j;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.data.model.Category;
 
 import net.obtetro.setupalexa.global.MyApp;
 
 /**
- * Opens the category after the interstitial step ends, whether through a or through b.
+ * Opens the category after the interstitial step ends, dismissed or failed to show.
  */
-public class CategoryAdCallback extends j {
+public class CategoryAdCallback extends FullScreenContentCallback {
     public final Category category;
     public final CategoryFragment.CategoryFragmentListener listener;
 
@@ -19,24 +20,24 @@ public class CategoryAdCallback extends j {
     }
 
     /**
-     * a and b are identical: reload first, then open, so the category opens on either outcome.
+     * Dismissed and failed alike reload first, then open, so the category opens either way.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         MyApp.getInstance().loadInterstitialAd();
         CategoryFragment.openCategory(this.listener.fragment, this.category);
     }
 
     @Override
-    public void b(c.b.b.b.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         MyApp.getInstance().loadInterstitialAd();
         CategoryFragment.openCategory(this.listener.fragment, this.category);
     }
 
     /**
-     * c opens nothing.
+     * Shown opens nothing.
      */
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
     }
 }

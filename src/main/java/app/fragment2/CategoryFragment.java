@@ -18,7 +18,8 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.b.b.a.j;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import c.b.b.b.a.m;
 
 import com.google.android.gms.ads.AdRequest;
@@ -114,24 +115,24 @@ public class CategoryFragment extends BaseFragment {
                 SoundPlayer.play(R.raw.click);
                 com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = MyApp.getInstance().getInterstitialAd();
                 if (interstitialAd != null) {
-                    interstitialAd.b(new j() {
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             MyApp.getInstance().loadInterstitialAd();
                             shareText(CategoryFragment.this, text);
                         }
 
                         @Override
-                        public void b(c.b.b.b.a.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             MyApp.getInstance().loadInterstitialAd();
                             shareText(CategoryFragment.this, text);
                         }
 
                         @Override
-                        public void c() {
+                        public void onAdShowedFullScreenContent() {
                         }
                     });
-                    interstitialAd.d(CategoryFragment.this.getActivity());
+                    interstitialAd.show(CategoryFragment.this.getActivity());
                 } else {
                     // When getInterstitialAd returns null, the share happens at once.
                     shareText(CategoryFragment.this, text);

@@ -9,7 +9,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.b.b.a.j;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -62,24 +63,24 @@ public class ConfigureFragment extends BaseFragment {
                 if (interstitialAd != null) {
                     // Attached before the following call; both callbacks reload and then open, so
                     // the screen opens on either outcome.
-                    interstitialAd.b(new j() {
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             MyApp.getInstance().loadInterstitialAd();
                             openConfigure(ConfigureFragment.this, position);
                         }
 
                         @Override
-                        public void b(c.b.b.b.a.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             MyApp.getInstance().loadInterstitialAd();
                             openConfigure(ConfigureFragment.this, position);
                         }
 
                         @Override
-                        public void c() {
+                        public void onAdShowedFullScreenContent() {
                         }
                     });
-                    interstitialAd.d(ConfigureFragment.this.getActivity());
+                    interstitialAd.show(ConfigureFragment.this.getActivity());
                 } else {
                     // When getInterstitialAd returns null, the screen opens immediately.
                     openConfigure(ConfigureFragment.this, position);

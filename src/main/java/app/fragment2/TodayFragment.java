@@ -10,7 +10,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.b.b.b.a.j;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import c.b.b.b.a.m;
 
 import com.google.android.gms.ads.AdRequest;
@@ -89,23 +90,23 @@ public class TodayFragment extends BaseFragment {
 				SoundPlayer.play(R.raw.click);
 				com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = MyApp.getInstance().getInterstitialAdRandomly();
 				if (interstitialAd != null) {
-					interstitialAd.b(new j() {
+					interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 						@Override
-						public void b(c.b.b.b.a.a_2 adError) {
+						public void onAdFailedToShowFullScreenContent(AdError adError) {
 							MyApp.getInstance().loadInterstitialAd();
 							speakText(TodayFragment.this);
 						}
 
 						@Override
-						public void a() {
+						public void onAdDismissedFullScreenContent() {
 							MyApp.getInstance().loadInterstitialAd();
 							speakText(TodayFragment.this);
 						}
 
 						@Override
-						public void c() {}
+						public void onAdShowedFullScreenContent() {}
 					});
-					interstitialAd.d(getActivity());
+					interstitialAd.show(getActivity());
 				} else {
 					speakText(TodayFragment.this);
 				}

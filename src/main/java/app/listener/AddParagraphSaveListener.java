@@ -26,30 +26,30 @@ public class AddParagraphSaveListener implements View.OnClickListener {
 
 		if (interstitialAd != null) {
 
-			// Callbacks a and b both reload the next ad and then save, so the save happens
-			// whichever way the ad ends. Callback c does nothing.
-			interstitialAd.b(new c.b.b.b.a.j() {
+			// Dismissed and failed both reload the next ad and then save, so the save happens
+			// whichever way the ad ends. Shown does nothing.
+			interstitialAd.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
 
 				@Override
-				public void a() {
+				public void onAdDismissedFullScreenContent() {
 					MyApp.getInstance2().loadInterstitialAd();
 					AddParagraphActivity.saveParagraph(activity);
 				}
 
 				@Override
-				public void b(c.b.b.b.a.a_2 error) {
+				public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {
 					MyApp.getInstance2().loadInterstitialAd();
 					AddParagraphActivity.saveParagraph(activity);
 				}
 
 				@Override
-				public void c() {
+				public void onAdShowedFullScreenContent() {
 
 				}
 
 			});
 
-			interstitialAd.d(activity);
+			interstitialAd.show(activity);
 
 		} else {
 			AddParagraphActivity.saveParagraph(activity);

@@ -26,30 +26,30 @@ public class ListParagraphAddListener implements View.OnClickListener {
 
 		if (interstitialAd != null) {
 
-			// Both a and b reload the next ad and then open the add screen, so it opens however
-			// the ad ends; c does nothing.
-			interstitialAd.b(new c.b.b.b.a.j() {
+			// Dismissed and failed both reload the next ad and then open the add screen, so it opens however
+			// the ad ends; shown does nothing.
+			interstitialAd.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
 
 				@Override
-				public void a() {
+				public void onAdDismissedFullScreenContent() {
 					MyApp.getInstance2().loadInterstitialAd();
 					ListParagraphActivity.openAddParagraph(activity);
 				}
 
 				@Override
-				public void b(c.b.b.b.a.a_2 error) {
+				public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {
 					MyApp.getInstance2().loadInterstitialAd();
 					ListParagraphActivity.openAddParagraph(activity);
 				}
 
 				@Override
-				public void c() {
+				public void onAdShowedFullScreenContent() {
 
 				}
 
 			});
 
-			interstitialAd.d(activity);
+			interstitialAd.show(activity);
 
 		} else {
 			ListParagraphActivity.openAddParagraph(activity);

@@ -41,30 +41,30 @@ public class ListParagraphItemListener implements ParagraphClickListener {
 
 		if (interstitialAd != null) {
 
-			// Both a and b reload an ad and then share the paragraph, so it is shared whether the ad
+			// Dismissed and failed both reload an ad and then share the paragraph, so it is shared whether the ad
 			// finishes or fails.
-			interstitialAd.b(new c.b.b.b.a.j() {
+			interstitialAd.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
 
 				@Override
-				public void a() {
+				public void onAdDismissedFullScreenContent() {
 					MyApp.getInstance2().loadInterstitialAd();
 					ListParagraphActivity.shareParagraph(activity, text);
 				}
 
 				@Override
-				public void b(c.b.b.b.a.a_2 error) {
+				public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {
 					MyApp.getInstance2().loadInterstitialAd();
 					ListParagraphActivity.shareParagraph(activity, text);
 				}
 
 				@Override
-				public void c() {
+				public void onAdShowedFullScreenContent() {
 
 				}
 
 			});
 
-			interstitialAd.d(activity);
+			interstitialAd.show(activity);
 
 		} else {
 			ListParagraphActivity.shareParagraph(activity, text);

@@ -26,30 +26,30 @@ public class MainAddListener implements View.OnClickListener {
 
 		if (interstitialAd != null) {
 
-			// Callbacks a and b both reload the next ad and open the settings screen; c is
+			// Dismissed and failed both reload the next ad and open the settings screen; shown is
 			// intentionally empty.
-			interstitialAd.b(new c.b.b.b.a.j() {
+			interstitialAd.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
 
 				@Override
-				public void a() {
+				public void onAdDismissedFullScreenContent() {
 					MyApp.getInstance2().loadInterstitialAd();
 					MainActivity.openSettings(activity);
 				}
 
 				@Override
-				public void b(c.b.b.b.a.a_2 error) {
+				public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {
 					MyApp.getInstance2().loadInterstitialAd();
 					MainActivity.openSettings(activity);
 				}
 
 				@Override
-				public void c() {
+				public void onAdShowedFullScreenContent() {
 
 				}
 
 			});
 
-			interstitialAd.d(activity);
+			interstitialAd.show(activity);
 
 		} else {
 			MainActivity.openSettings(activity);

@@ -29,30 +29,30 @@ public class SmartHomeItemListener implements ConfigureClickListener {
 
 		if (interstitialAd != null) {
 
-			// Both a and b reload the next ad and then open the item, so it opens whether the ad
+			// Dismissed and failed both reload the next ad and then open the item, so it opens whether the ad
 			// ends or fails.
-			interstitialAd.b(new c.b.b.b.a.j() {
+			interstitialAd.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
 
 				@Override
-				public void a() {
+				public void onAdDismissedFullScreenContent() {
 					MyApp.getInstance2().loadInterstitialAd();
 					ListSmartHomeActivity.openSmartHome(activity, position);
 				}
 
 				@Override
-				public void b(c.b.b.b.a.a_2 error) {
+				public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {
 					MyApp.getInstance2().loadInterstitialAd();
 					ListSmartHomeActivity.openSmartHome(activity, position);
 				}
 
 				@Override
-				public void c() {
+				public void onAdShowedFullScreenContent() {
 
 				}
 
 			});
 
-			interstitialAd.d(activity);
+			interstitialAd.show(activity);
 
 		} else {
 			ListSmartHomeActivity.openSmartHome(activity, position);

@@ -1,8 +1,6 @@
-// Ads setup (m) is a stand-in for the ads SDK, which is not rebuilt; l and k are the app's own
-// resource helpers and do their work for real.
+// l and k are the app's own resource helpers and do their work for real.
 package c.b.b.b.a;
 
-import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
@@ -10,10 +8,6 @@ import androidx.core.content.ContextCompat;
 import app.core.App;
 
 public class m {
-
-    /** Sets ads up; the stand-in has nothing to set up. */
-    public static void m(Context context) {
-    }
 
     /** The text of a string resource. */
     public static String l(int resId) {

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's load error: the ad service is not rebuilt.
 package com.google.android.gms.ads;
 
-public class LoadAdError extends c.b.b.b.a.a_2 {
+public class LoadAdError extends AdError {
 }

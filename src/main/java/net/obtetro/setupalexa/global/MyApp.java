@@ -13,6 +13,7 @@ import c.b.b.b.a.m;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
@@ -125,7 +126,7 @@ public class MyApp extends App {
         // 2.75 is 392.7, which becomes 392 dp.
         int adWidth = (int) (widthPixels / density);
 
-        return AdSize.a(activity, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
     }
 
     /**
@@ -604,7 +605,7 @@ public class MyApp extends App {
         populateLists();
 
         // This runs before the first ad load below.
-        m.m(this);
+        MobileAds.initialize(this);
 
         // load the ad
         loadInterstitialAd();

@@ -6,26 +6,23 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
-
-import c.b.b.b.a.j;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class InterstitialAd {
-    public j callback;
+    public FullScreenContentCallback callback;
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
         loadCallback.onAdLoaded(new InterstitialAd());
     }
 
-    /** Sets the full-screen content callback. */
-    public void b(j callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
-    /** Shows the ad. */
-    public void d(Activity activity) {
+    public void show(Activity activity) {
         if (callback != null) {
-            callback.c();
-            callback.a();
+            callback.onAdShowedFullScreenContent();
+            callback.onAdDismissedFullScreenContent();
         }
     }
 }

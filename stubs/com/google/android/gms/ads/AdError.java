@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's ad error: the ad service is not rebuilt.
-package c.b.b.b.a;
+package com.google.android.gms.ads;
 
-public class a_2 {
+public class AdError {
 }
