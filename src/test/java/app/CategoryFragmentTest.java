@@ -20,7 +20,7 @@ import app.data.model.Paragraph;
 import app.fragment2.CategoryAdCallback;
 import app.fragment2.CategoryFragment;
 
-import c.b.b.b.a.m;
+import app.core.AppResources;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -98,9 +98,9 @@ public class CategoryFragmentTest extends AppTestBase {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals(m.l(R.string.alas) + "tell me a joke", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(AppResources.getString(R.string.alas) + "tell me a joke", share.getStringExtra(Intent.EXTRA_TEXT));
 
         row.performClick();
-        assertEquals(m.l(R.string.alas) + " tell me a joke", shadowOf(fragment.tts).getLastSpokenText());
+        assertEquals(AppResources.getString(R.string.alas) + " tell me a joke", shadowOf(fragment.tts).getLastSpokenText());
     }
 }

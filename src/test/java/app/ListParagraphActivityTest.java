@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.data.DatabaseHelper;
 import app.data.model.Category;
 
-import c.b.b.b.a.m;
+import app.core.AppResources;
 
 import net.obtetro.setupalexa.R;
 import net.obtetro.setupalexa.activity.AddParagraphActivity;
@@ -78,10 +78,10 @@ public class ListParagraphActivityTest extends AppTestBase {
 
         item(list, 0).findViewById(R.id.IbGo).performClick();
         Intent share = started().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(m.l(R.string.alas) + "tell me a joke", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(AppResources.getString(R.string.alas) + "tell me a joke", share.getStringExtra(Intent.EXTRA_TEXT));
 
         item(list, 2).performClick();
-        assertEquals(m.l(R.string.alas) + " flip a coin", shadowOf(activity.textToSpeech).getLastSpokenText());
+        assertEquals(AppResources.getString(R.string.alas) + " flip a coin", shadowOf(activity.textToSpeech).getLastSpokenText());
 
         activity.findViewById(R.id.IbBack).performClick();
         assertTrue(activity.isFinishing());
@@ -150,7 +150,7 @@ public class ListParagraphActivityTest extends AppTestBase {
         assertTrue(app().preferences.getBoolean("pref_reviewed", false));
         Intent store = started();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals(m.l(R.string.store_url) + "net.obtetro.setupalexa", store.getDataString());
+        assertEquals(AppResources.getString(R.string.store_url) + "net.obtetro.setupalexa", store.getDataString());
         assertEquals(null, reviewPrompt(controller));
     }
 

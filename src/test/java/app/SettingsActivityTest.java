@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.b.b.a.m;
+import app.core.AppResources;
 
 import net.obtetro.setupalexa.R;
 import net.obtetro.setupalexa.activity.ConfigureActivity;
@@ -29,7 +29,7 @@ public class SettingsActivityTest extends AppTestBase {
         for (int i = 0; i < names.length; i++) {
             assertEquals(names[i], ((TextView) item(list, i).findViewById(R.id.TvName)).getText().toString());
         }
-        String store = m.l(R.string.store_url) + "net.obtetro.setupalexa";
+        String store = AppResources.getString(R.string.store_url) + "net.obtetro.setupalexa";
 
         item(list, 0).performClick();
         Intent configure = started();
@@ -46,7 +46,7 @@ public class SettingsActivityTest extends AppTestBase {
         assertEquals("text/plain", share.getType());
         assertEquals(store, share.getStringExtra(Intent.EXTRA_TEXT));
 
-        String[] pages = {store, m.l(R.string.privacy_policy_url), m.l(R.string.term_of_service_url)};
+        String[] pages = {store, AppResources.getString(R.string.privacy_policy_url), AppResources.getString(R.string.term_of_service_url)};
         for (int i = 0; i < pages.length; i++) {
             item(list, 3 + i).performClick();
             Intent view = started();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.data.DatabaseHelper;
 import app.fragment2.TodayFragment;
 
-import c.b.b.b.a.m;
+import app.core.AppResources;
 
 import net.obtetro.setupalexa.R;
 import net.obtetro.setupalexa.activity.MainActivity;
@@ -43,7 +43,7 @@ public class TodayFragmentTest extends AppTestBase {
         String text = ((TextView) fragment.getView().findViewById(R.id.TvText)).getText().toString();
         assertEquals(phraseNumbered(2), text);
         fragment.getView().findViewById(R.id.IbSound).performClick();
-        assertEquals(m.l(R.string.alas) + " " + text, shadowOf(fragment.tts).getLastSpokenText());
+        assertEquals(AppResources.getString(R.string.alas) + " " + text, shadowOf(fragment.tts).getLastSpokenText());
     }
 
     @Test

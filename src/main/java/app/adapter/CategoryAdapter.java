@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.b.b.a.m;
+import app.core.AppResources;
 
 import app.audio.SoundPlayer;
 import app.data.model.Category;
@@ -49,7 +49,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         CategoryHolder holder = (CategoryHolder) baseViewHolder;
         Category category = categories.get(position);
-        holder.image.setImageDrawable(m.k(category.image));
+        holder.image.setImageDrawable(AppResources.getDrawable(category.image));
         holder.name.setText(category.name);
         // onClick reads this field, so a click always acts on the category last bound to this
         // holder.

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.b.b.a.m;
+import app.core.AppResources;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ public class ConfigureAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         ConfigureHolder holder = (ConfigureHolder) baseViewHolder;
         MyApp.Category step = items.get(position);
-        holder.image.setImageDrawable(m.k(step.iconName));
+        holder.image.setImageDrawable(AppResources.getDrawable(step.iconName));
         // Unlike the category and paragraph holders, no item is stored on this holder.
         holder.name.setText(step.name);
     }

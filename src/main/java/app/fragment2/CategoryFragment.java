@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import c.b.b.b.a.m;
+import app.core.AppResources;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -62,10 +62,10 @@ public class CategoryFragment extends BaseFragment {
     public static void shareText(CategoryFragment fragment, String text) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_SUBJECT, m.l(R.string.alas));
+        intent.putExtra(Intent.EXTRA_SUBJECT, AppResources.getString(R.string.alas));
         // The text is the prefix string followed directly by the paragraph, e.g. prefix "P" and
         // text "T" give "PT".
-        intent.putExtra(Intent.EXTRA_TEXT, m.l(R.string.alas) + text);
+        intent.putExtra(Intent.EXTRA_TEXT, AppResources.getString(R.string.alas) + text);
         fragment.startActivity(Intent.createChooser(intent, ""));
     }
 
@@ -100,8 +100,8 @@ public class CategoryFragment extends BaseFragment {
         db.close();
         // Fixed entries take positions 0 and 1; with three database rows the list has five, and
         // the first database row sits at 2.
-        categories.add(0, new Category(1000, m.l(R.string.cate_yoursaying), "ic_yoursaving", 0));
-        categories.add(1, new Category(-1, m.l(R.string.cate_favorite), "favorite", 0));
+        categories.add(0, new Category(1000, AppResources.getString(R.string.cate_yoursaying), "ic_yoursaving", 0));
+        categories.add(1, new Category(-1, AppResources.getString(R.string.cate_favorite), "favorite", 0));
         this.categoryAdapter = new CategoryAdapter(categories);
         this.categoryAdapter.listener = new CategoryFragmentListener(this);
         // paragraphs stays null until the first non-blank search assigns it, and this adapter is
@@ -145,7 +145,7 @@ public class CategoryFragment extends BaseFragment {
                 try {
                     // QUEUE_FLUSH drops anything still being spoken; any failure here, including a
                     // null tts, is swallowed.
-                    tts.speak("" + m.l(R.string.alas) + " " + holder.paragraph.text, TextToSpeech.QUEUE_FLUSH, null);
+                    tts.speak("" + AppResources.getString(R.string.alas) + " " + holder.paragraph.text, TextToSpeech.QUEUE_FLUSH, null);
                 } catch (Exception ex) {
                 }
             }
@@ -231,7 +231,7 @@ public class CategoryFragment extends BaseFragment {
                     if (status == 0) {
                         // The language code comes from a string resource, and the country is left
                         // empty.
-                        tts.setLanguage(new Locale(m.l(R.string.language), ""));
+                        tts.setLanguage(new Locale(AppResources.getString(R.string.language), ""));
                     }
                 }
             });

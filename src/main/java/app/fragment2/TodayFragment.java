@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import c.b.b.b.a.m;
+import app.core.AppResources;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -117,7 +117,7 @@ public class TodayFragment extends BaseFragment {
 				@Override
 				public void onInit(int status) {
 					if (status == TextToSpeech.SUCCESS) {
-						tts.setLanguage(new Locale(m.l(R.string.language), ""));
+						tts.setLanguage(new Locale(AppResources.getString(R.string.language), ""));
 					}
 				}
 			});
@@ -136,7 +136,7 @@ public class TodayFragment extends BaseFragment {
 
 	public static void speakText(TodayFragment fragment) {
 		try {
-			fragment.tts.speak(m.l(R.string.alas) + " " + fragment.todayText.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
+			fragment.tts.speak(AppResources.getString(R.string.alas) + " " + fragment.todayText.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
 		} catch (Exception ignore) {
 		}
 	}

@@ -13,6 +13,7 @@ import net.obtetro.setupalexa.global.MyApp;
 import app.adapter.ParagraphAdapter.ParagraphHolder;
 import app.adapter.ParagraphAdapter.ParagraphHolder.ParagraphClickListener;
 import app.audio.SoundPlayer;
+import app.core.AppResources;
 import app.data.DatabaseHelper;
 import app.data.model.Paragraph;
 
@@ -92,10 +93,10 @@ public class ListParagraphItemListener implements ParagraphClickListener {
 		final int position = holder.getAdapterPosition();
 		SoundPlayer.play(R.raw.click);
 		AlertDialog alertDialog = new AlertDialog.Builder(this.activity)
-				.setTitle(c.b.b.b.a.m.l(R.string.dialog_delete_yoursaying_title)).setMessage(
-						c.b.b.b.a.m.l(R.string.dialog_delete_yoursaying_message)).setIcon(
+				.setTitle(AppResources.getString(R.string.dialog_delete_yoursaying_title)).setMessage(
+						AppResources.getString(R.string.dialog_delete_yoursaying_message)).setIcon(
 						R.drawable.delete).setPositiveButton(
-						c.b.b.b.a.m.l(R.string.dialog_delete_yoursaying_ok),
+						AppResources.getString(R.string.dialog_delete_yoursaying_ok),
 						new DialogInterface.OnClickListener() {
 
 							@Override
@@ -111,7 +112,7 @@ public class ListParagraphItemListener implements ParagraphClickListener {
 								dialog.dismiss();
 							}
 						}).setNegativeButton(
-						c.b.b.b.a.m.l(R.string.dialog_delete_yoursaying_cancel),
+						AppResources.getString(R.string.dialog_delete_yoursaying_cancel),
 						new DialogInterface.OnClickListener() {
 
 							@Override
@@ -130,7 +131,7 @@ public class ListParagraphItemListener implements ParagraphClickListener {
 			// Prefixes the text with the R.string.alas string. QUEUE_FLUSH drops anything still
 			// being spoken, and any failure from speak is ignored.
 			activity.textToSpeech.speak(
-					c.b.b.b.a.m.l(R.string.alas) + " " + holder.paragraph.text,
+					AppResources.getString(R.string.alas) + " " + holder.paragraph.text,
 					TextToSpeech.QUEUE_FLUSH,
 					null);
 		} catch (Exception e) {

@@ -11,6 +11,7 @@ import net.obtetro.setupalexa.activity.SettingsActivity;
 import app.adapter.ConfigureAdapter.ConfigureHolder;
 import app.adapter.ConfigureAdapter.ConfigureHolder.ConfigureClickListener;
 import app.audio.SoundPlayer;
+import app.core.AppResources;
 import billing.BillingManager;
 
 import c.a.a.a.d_2;
@@ -27,7 +28,7 @@ public class SettingsItemListener implements ConfigureClickListener {
 	}
 
 	public static String storeAddress(Activity activity) {
-		return c.b.b.b.a.m.l(R.string.store_url) + activity.getPackageName();
+		return AppResources.getString(R.string.store_url) + activity.getPackageName();
 	}
 
 	public static void openPage(Activity activity, String address) {
@@ -63,10 +64,10 @@ public class SettingsItemListener implements ConfigureClickListener {
 				openStorePage(activity);
 				break;
 			case 4:
-				openPage(activity, c.b.b.b.a.m.l(R.string.privacy_policy_url));
+				openPage(activity, AppResources.getString(R.string.privacy_policy_url));
 				break;
 			case 5:
-				openPage(activity, c.b.b.b.a.m.l(R.string.term_of_service_url));
+				openPage(activity, AppResources.getString(R.string.term_of_service_url));
 				break;
 		}
 	}

@@ -7,6 +7,8 @@ import java.util.Locale;
 import net.obtetro.setupalexa.R;
 import net.obtetro.setupalexa.activity.ListParagraphActivity;
 
+import app.core.AppResources;
+
 public class TtsInitListener implements TextToSpeech.OnInitListener {
 
 	public final ListParagraphActivity activity;
@@ -21,7 +23,7 @@ public class TtsInitListener implements TextToSpeech.OnInitListener {
 		if (status == TextToSpeech.SUCCESS) {
 			// The Locale is built from the R.string.language value with an empty country.
 			activity.textToSpeech.setLanguage(new Locale(
-					c.b.b.b.a.m.l(R.string.language),
+					AppResources.getString(R.string.language),
 					""));
 		}
 	}

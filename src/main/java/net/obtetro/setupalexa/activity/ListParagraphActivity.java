@@ -34,7 +34,7 @@ import app.listener.ReviewPositiveListener;
 import app.listener.SearchClearListener;
 import app.listener.TtsInitListener;
 
-import c.b.b.b.a.m;
+import app.core.AppResources;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -101,8 +101,8 @@ public class ListParagraphActivity extends BaseActivity {
         shareIntent.setType("text/plain");
         // The same string is the subject and the prefix of the shared text; the chooser gets an
         // empty title.
-        shareIntent.putExtra("android.intent.extra.SUBJECT", m.l(R.string.alas));
-        shareIntent.putExtra("android.intent.extra.TEXT", m.l(R.string.alas) + paragraph);
+        shareIntent.putExtra("android.intent.extra.SUBJECT", AppResources.getString(R.string.alas));
+        shareIntent.putExtra("android.intent.extra.TEXT", AppResources.getString(R.string.alas) + paragraph);
         mActivity.startActivity(Intent.createChooser(shareIntent, ""));
     }
 
@@ -183,11 +183,11 @@ public class ListParagraphActivity extends BaseActivity {
             int showDialog = new Random().nextInt(10);
             if (showDialog == 5) {
                 new AlertDialog.Builder(this)
-                        .setTitle(m.l(R.string.dialog_review_title))
-                        .setMessage(m.l(R.string.dialog_review_message))
+                        .setTitle(AppResources.getString(R.string.dialog_review_title))
+                        .setMessage(AppResources.getString(R.string.dialog_review_message))
                         .setIcon(R.drawable.favorite_mini)
-                        .setPositiveButton(m.l(R.string.dialog_review_ok), new ReviewPositiveListener(this))
-                        .setNegativeButton(m.l(R.string.dialog_review_cancel), new DialogDismissListener(this))
+                        .setPositiveButton(AppResources.getString(R.string.dialog_review_ok), new ReviewPositiveListener(this))
+                        .setNegativeButton(AppResources.getString(R.string.dialog_review_cancel), new DialogDismissListener(this))
                         .create().show();
             }
         }

@@ -8,7 +8,7 @@ import android.view.Display;
 
 import androidx.multidex.MultiDex;
 
-import c.b.b.b.a.m;
+import app.core.AppResources;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -575,7 +575,7 @@ public class MyApp extends App {
         // Loading is asynchronous, so this method returns before any ad exists. The field is set
         // only later, from one of the two callbacks below. Every call sends a fresh request, and
         // its result replaces whatever the field held before.
-        InterstitialAd.load(this, m.l(R.string.admob_popup), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this, AppResources.getString(R.string.admob_popup), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError errorObj) {
                 // Clearing the field on failure means the next getInterstitialAd call sees null

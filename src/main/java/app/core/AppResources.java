@@ -1,21 +1,21 @@
-// l and k are the app's own resource helpers and do their work for real.
-package c.b.b.b.a;
+package app.core;
 
 import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
-import app.core.App;
-
-public class m {
+/**
+ * The app's resources, looked up through the running App.
+ */
+public class AppResources {
 
     /** The text of a string resource. */
-    public static String l(int resId) {
+    public static String getString(int resId) {
         return App.getInstance().getString(resId);
     }
 
     /** The drawable of that name, or null when the app has none. */
-    public static Drawable k(String name) {
+    public static Drawable getDrawable(String name) {
         App app = App.getInstance();
         int resId = app.getResources().getIdentifier(name, "drawable", app.getPackageName());
         return resId == 0 ? null : ContextCompat.getDrawable(app, resId);
