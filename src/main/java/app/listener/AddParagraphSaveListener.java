@@ -22,7 +22,7 @@ public class AddParagraphSaveListener implements View.OnClickListener {
 		SoundPlayer.play(R.raw.click);
 
 		// Null means no ad this time, so the paragraph is saved straight away.
-		final com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = MyApp.getInstance2().getInterstitialAdRandomly();
+		final com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = MyApp.getInstance().getInterstitialAdRandomly();
 
 		if (interstitialAd != null) {
 
@@ -32,13 +32,13 @@ public class AddParagraphSaveListener implements View.OnClickListener {
 
 				@Override
 				public void onAdDismissedFullScreenContent() {
-					MyApp.getInstance2().loadInterstitialAd();
+					MyApp.getInstance().loadInterstitialAd();
 					AddParagraphActivity.saveParagraph(activity);
 				}
 
 				@Override
 				public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {
-					MyApp.getInstance2().loadInterstitialAd();
+					MyApp.getInstance().loadInterstitialAd();
 					AddParagraphActivity.saveParagraph(activity);
 				}
 

@@ -22,7 +22,7 @@ public class ListParagraphAddListener implements View.OnClickListener {
 		SoundPlayer.play(R.raw.click);
 
 		// Null means no ad this time, so the add screen opens directly.
-		final com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = MyApp.getInstance2().getInterstitialAdRandomly();
+		final com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = MyApp.getInstance().getInterstitialAdRandomly();
 
 		if (interstitialAd != null) {
 
@@ -32,13 +32,13 @@ public class ListParagraphAddListener implements View.OnClickListener {
 
 				@Override
 				public void onAdDismissedFullScreenContent() {
-					MyApp.getInstance2().loadInterstitialAd();
+					MyApp.getInstance().loadInterstitialAd();
 					ListParagraphActivity.openAddParagraph(activity);
 				}
 
 				@Override
 				public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {
-					MyApp.getInstance2().loadInterstitialAd();
+					MyApp.getInstance().loadInterstitialAd();
 					ListParagraphActivity.openAddParagraph(activity);
 				}
 

@@ -38,7 +38,7 @@ public class ListParagraphItemListener implements ParagraphClickListener {
 		SoundPlayer.play(R.raw.click);
 
 		// Null means no ad this time, so the paragraph is shared directly.
-		final com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = MyApp.getInstance2().getInterstitialAdRandomly();
+		final com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = MyApp.getInstance().getInterstitialAdRandomly();
 
 		if (interstitialAd != null) {
 
@@ -48,13 +48,13 @@ public class ListParagraphItemListener implements ParagraphClickListener {
 
 				@Override
 				public void onAdDismissedFullScreenContent() {
-					MyApp.getInstance2().loadInterstitialAd();
+					MyApp.getInstance().loadInterstitialAd();
 					ListParagraphActivity.shareParagraph(activity, text);
 				}
 
 				@Override
 				public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {
-					MyApp.getInstance2().loadInterstitialAd();
+					MyApp.getInstance().loadInterstitialAd();
 					ListParagraphActivity.shareParagraph(activity, text);
 				}
 

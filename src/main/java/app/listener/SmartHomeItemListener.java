@@ -25,7 +25,7 @@ public class SmartHomeItemListener implements ConfigureClickListener {
 		SoundPlayer.play(R.raw.click);
 
 		// Null means no ad this time, so the item opens directly.
-		final com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = MyApp.getInstance2().getInterstitialAdRandomly();
+		final com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = MyApp.getInstance().getInterstitialAdRandomly();
 
 		if (interstitialAd != null) {
 
@@ -35,13 +35,13 @@ public class SmartHomeItemListener implements ConfigureClickListener {
 
 				@Override
 				public void onAdDismissedFullScreenContent() {
-					MyApp.getInstance2().loadInterstitialAd();
+					MyApp.getInstance().loadInterstitialAd();
 					ListSmartHomeActivity.openSmartHome(activity, position);
 				}
 
 				@Override
 				public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {
-					MyApp.getInstance2().loadInterstitialAd();
+					MyApp.getInstance().loadInterstitialAd();
 					ListSmartHomeActivity.openSmartHome(activity, position);
 				}
 

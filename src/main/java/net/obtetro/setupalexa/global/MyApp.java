@@ -51,10 +51,6 @@ public class MyApp extends App {
      * The cast succeeds only when the object registered as App.instance is a MyApp. Any other App
      * subclass would throw ClassCastException here.
      */
-    public static synchronized MyApp getInstance2() {
-        return (MyApp) instance;
-    }
-
     public static synchronized MyApp getInstance() {
         return (MyApp) instance;
     }
@@ -135,7 +131,7 @@ public class MyApp extends App {
     public InterstitialAd getInterstitialAd() {
         // Removing ads only stops new ads from being returned or loaded here. An ad object already
         // held in the field is left in place.
-        if (!(getInstance2().adsRemoved)) {
+        if (!(getInstance().adsRemoved)) {
             // If this is the first iteration, interstitialAd has null value.
             if (interstitialAd == null) {
                 // This load is asynchronous, so on the first call the return below is still null.
@@ -159,7 +155,7 @@ public class MyApp extends App {
         // call in three. If ok is max or higher, this never matches. A max of zero or less makes
         // nextInt throw IllegalArgumentException. Because of short-circuiting, no number is drawn
         // once ads are removed.
-        if (!(getInstance2().adsRemoved) && (
+        if (!(getInstance().adsRemoved) && (
                 new Random().nextInt(Integer.valueOf(App.getInstance().getResources().getInteger(R.integer.ads_random_max))) == Integer.valueOf(App.getInstance().getResources().getInteger(R.integer.ads_random_ok)))
             ) {
             // Winning the draw does not guarantee an ad. getInterstitialAd can still return null
