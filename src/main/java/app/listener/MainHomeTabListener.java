@@ -33,14 +33,14 @@ public class MainHomeTabListener implements View.OnClickListener {
 		MainActivity.resetButtonBackgrounds(activity);
 
 		activity.categoryButton.setBackgroundResource(R.drawable.menu_selected_back);
-		CategoryFragment smartHomeFragment = new CategoryFragment();
+		CategoryFragment categoryFragment = new CategoryFragment();
 		FragmentManager manager = activity.getSupportFragmentManager();
 		FragmentTransaction transaction = manager.beginTransaction();
 		// Replaces the fragment in fl_content and records it, so the guard above sees it on the
 		// next tap.
-		transaction.replace(R.id.fl_content, smartHomeFragment);
+		transaction.replace(R.id.fl_content, categoryFragment);
 		transaction.commit();
-		activity.currentFragment = smartHomeFragment;
+		activity.currentFragment = categoryFragment;
 
 	}
 

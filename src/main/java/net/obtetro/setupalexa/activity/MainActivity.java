@@ -21,9 +21,9 @@ import app.data.model.Paragraph;
 import app.fragment.BaseFragment;
 import app.fragment2.CategoryFragment;
 import app.listener.MainAddListener;
+import app.listener.MainConfigureTabListener;
 import app.listener.MainHomeTabListener;
-import app.listener.MainSettingsTabListener;
-import app.listener.MainSmartHomeTabListener;
+import app.listener.MainTodayTabListener;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -102,9 +102,9 @@ public class MainActivity extends BaseActivity {
         categoryButton = findViewById(R.id.BtnCategory);
         categoryButton.setOnClickListener(new MainHomeTabListener(this));
         todayButton = findViewById(R.id.BtnToday);
-        todayButton.setOnClickListener(new MainSmartHomeTabListener(this));
+        todayButton.setOnClickListener(new MainTodayTabListener(this));
         configureButton = findViewById(R.id.BtnConfigure);
-        configureButton.setOnClickListener(new MainSettingsTabListener(this));
+        configureButton.setOnClickListener(new MainConfigureTabListener(this));
         CategoryFragment fragment = new CategoryFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();

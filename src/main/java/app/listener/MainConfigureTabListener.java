@@ -11,11 +11,11 @@ import net.obtetro.setupalexa.activity.MainActivity;
 import app.audio.SoundPlayer;
 import app.fragment2.ConfigureFragment;
 
-public class MainSettingsTabListener implements View.OnClickListener {
+public class MainConfigureTabListener implements View.OnClickListener {
 
 	public final MainActivity activity;
 
-	public MainSettingsTabListener(MainActivity activity) {
+	public MainConfigureTabListener(MainActivity activity) {
 		this.activity = activity;
 	}
 
@@ -33,14 +33,14 @@ public class MainSettingsTabListener implements View.OnClickListener {
 		MainActivity.resetButtonBackgrounds(activity);
 
 		activity.configureButton.setBackgroundResource(R.drawable.menu_selected_back);
-		ConfigureFragment smartHomeFragment = new ConfigureFragment();
+		ConfigureFragment configureFragment = new ConfigureFragment();
 		FragmentManager manager = activity.getSupportFragmentManager();
 		FragmentTransaction transaction = manager.beginTransaction();
 		// Puts a new ConfigureFragment into fl_content and remembers it, so the guard above works
 		// next time.
-		transaction.replace(R.id.fl_content, smartHomeFragment);
+		transaction.replace(R.id.fl_content, configureFragment);
 		transaction.commit();
-		activity.currentFragment = smartHomeFragment;
+		activity.currentFragment = configureFragment;
 
 	}
 

@@ -11,11 +11,11 @@ import net.obtetro.setupalexa.activity.MainActivity;
 import app.audio.SoundPlayer;
 import app.fragment2.TodayFragment;
 
-public class MainSmartHomeTabListener implements View.OnClickListener {
+public class MainTodayTabListener implements View.OnClickListener {
 
 	public final MainActivity activity;
 
-	public MainSmartHomeTabListener(MainActivity activity) {
+	public MainTodayTabListener(MainActivity activity) {
 		this.activity = activity;
 	}
 
@@ -34,14 +34,14 @@ public class MainSmartHomeTabListener implements View.OnClickListener {
 		MainActivity.resetButtonBackgrounds(activity);
 
 		activity.todayButton.setBackgroundResource(R.drawable.menu_selected_back);
-		TodayFragment smartHomeFragment = new TodayFragment();
+		TodayFragment todayFragment = new TodayFragment();
 		FragmentManager manager = activity.getSupportFragmentManager();
 		FragmentTransaction transaction = manager.beginTransaction();
 		// Swaps the content frame to a new TodayFragment and stores it as current for the guard
 		// above.
-		transaction.replace(R.id.fl_content, smartHomeFragment);
+		transaction.replace(R.id.fl_content, todayFragment);
 		transaction.commit();
-		activity.currentFragment = smartHomeFragment;
+		activity.currentFragment = todayFragment;
 
 	}
 
