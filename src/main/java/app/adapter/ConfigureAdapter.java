@@ -37,7 +37,7 @@ public class ConfigureAdapter extends RecyclerView.Adapter {
     public long getItemId(int position) {
         // The position doubles as the id, so an entry's id changes when entries are inserted or
         // moved ahead of it.
-        return (long) position;
+        return position;
     }
 
     @Override

@@ -54,8 +54,7 @@ public class ParagraphAdapter extends RecyclerView.Adapter {
         ViewGroup layout = (ViewGroup) LayoutInflater.from(parent.getContext()).inflate(R.layout.item_paragraph, null);
         ParagraphHolder holder = new ParagraphHolder(layout);
         if (this.showDelete) {
-            // 0 is View.VISIBLE.
-            holder.deleteButton.setVisibility(0);
+            holder.deleteButton.setVisibility(View.VISIBLE);
         }
         // Copied at creation, so a later change to listener does not reach existing holders.
         holder.listener = this.listener;

@@ -1,5 +1,6 @@
 package app.fragment2;
 
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -213,7 +214,7 @@ public class CategoryFragment extends BaseFragment {
                 SoundPlayer.play(R.raw.click);
                 // Getting the window token throws when nothing has focus; that case is ignored.
                 try {
-                    ((InputMethodManager) getActivity().getSystemService("input_method")).hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
+                    ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
                 } catch (Exception ex) {
                 }
                 searchBox.clearFocus();
@@ -227,8 +228,7 @@ public class CategoryFragment extends BaseFragment {
             this.tts = new TextToSpeech(getActivity(), new TextToSpeech.OnInitListener() {
                 @Override
                 public void onInit(int status) {
-                    // 0 is TextToSpeech.SUCCESS; on any other status no language is set.
-                    if (status == 0) {
+                    if (status == TextToSpeech.SUCCESS) {
                         // The language code comes from a string resource, and the country is left
                         // empty.
                         tts.setLanguage(new Locale(AppResources.getString(R.string.language), ""));
@@ -255,12 +255,11 @@ public class CategoryFragment extends BaseFragment {
 
     public final void refreshAd(boolean loadNewAd) {
         if (!MyApp.getInstance().adsRemoved) {
-            // -2 is WRAP_CONTENT, giving the ad area its natural height.
-            getView().findViewById(R.id.LayAd).getLayoutParams().height = -2;
+            getView().findViewById(R.id.LayAd).getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
             // Only a true argument builds a request and passes it to the ad view; onPrepareUi
             // passes false and only resizes.
             if (loadNewAd) {
-                AdView adView = (AdView) getView().findViewById(R.id.AdViewMain);
+                AdView adView = getView().findViewById(R.id.AdViewMain);
                 AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest adRequest = new AdRequest(builder);
                 try {

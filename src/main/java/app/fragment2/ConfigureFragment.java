@@ -101,11 +101,11 @@ public class ConfigureFragment extends BaseFragment {
 
     public final void refreshAd(boolean loadNewAd) {
         if (!MyApp.getInstance().adsRemoved) {
-            // -2 is WRAP_CONTENT; height 0 below collapses the area when adsRemoved is set.
-            getView().findViewById(R.id.LayAd).getLayoutParams().height = -2;
+            // Height 0 below collapses the area when adsRemoved is set.
+            getView().findViewById(R.id.LayAd).getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
             // Only a true argument builds a request; onPrepareUi passes false and only resizes.
             if (loadNewAd) {
-                AdView adView = (AdView) getView().findViewById(R.id.AdViewMain);
+                AdView adView = getView().findViewById(R.id.AdViewMain);
                 AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest adRequest = new AdRequest(builder);
                 try {

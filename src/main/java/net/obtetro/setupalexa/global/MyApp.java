@@ -156,7 +156,7 @@ public class MyApp extends App {
         // nextInt throw IllegalArgumentException. Because of short-circuiting, no number is drawn
         // once ads are removed.
         if (!(getInstance().adsRemoved) && (
-                new Random().nextInt(Integer.valueOf(App.getInstance().getResources().getInteger(R.integer.ads_random_max))) == Integer.valueOf(App.getInstance().getResources().getInteger(R.integer.ads_random_ok)))
+                new Random().nextInt(App.getInstance().getResources().getInteger(R.integer.ads_random_max)) == App.getInstance().getResources().getInteger(R.integer.ads_random_ok))
             ) {
             // Winning the draw does not guarantee an ad. getInterstitialAd can still return null
             // while the first load is pending or after a failed load.
