@@ -36,8 +36,8 @@ public class StepAdapter extends RecyclerView.Adapter {
         holder.title.setText(step.title);
         // The two-argument Html.fromHtml exists from API 24; flag 0 is FROM_HTML_MODE_LEGACY,
         // which the one-argument form also uses.
-        if (Build.VERSION.SDK_INT >= 24) {
-            holder.content.setText(Html.fromHtml(step.body, 0));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            holder.content.setText(Html.fromHtml(step.body, Html.FROM_HTML_MODE_LEGACY));
         } else {
             holder.content.setText(Html.fromHtml(step.body));
         }
